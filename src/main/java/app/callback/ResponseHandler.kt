@@ -1,0 +1,436 @@
+package app.callback
+
+import C0.H_2
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.network.ApiUrls
+import com.bumptech.glide.Glide
+import com.onesignal.L_2
+import com.onesignal.OneSignalPrefs
+import com.quirzo.core.App
+import com.quirzo.core.R
+import com.quirzo.core.callback.ApiResponse
+import com.quirzo.core.callback.Banner
+import com.quirzo.core.callback.ItemListResponse
+import com.quirzo.core.callback.ItemsResponse
+import com.quirzo.core.callback.MapDataResponse
+import com.quirzo.core.ui.activity.FrontLogin
+import com.quirzo.core.ui.activity.LanguageActivity
+import com.quirzo.core.ui.activity.MainActivity
+import com.quirzo.core.ui.activity.ProfileActivity
+import fragment.BannerFragment
+import fragment.ItemListFragment
+import fragment.ItemsFragment
+import fragment.MapDataFragment
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.LinkedHashMap
+import java.util.concurrent.TimeUnit
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import util.AppConstants
+import util.AppUtils
+
+// One shared implementation; kind selects which screen or wrapped object the calls belong to.
+class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<Any?>, x4.e_2<Any?> {
+
+    /**
+     * Every override casts target according to kind, so the kind passed in must match target's
+     * type or the first call throws ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Kind 3 builds its target from Q4.h_2 with a minutes unit. Every other kind starts with an
+     * empty LinkedHashMap, which put and build rely on.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            3 -> {
+                val unit = TimeUnit.MINUTES
+                target = Q4.h_2(P4.e_2.h, unit)
+            }
+            else -> target = LinkedHashMap<String, J4.h_2>()
+        }
+    }
+
+    private fun discardFailure(call: c5.d_2<Any?>, t: Throwable) {
+    }
+
+    private fun ignoreFailure(call: c5.d_2<Any?>, t: Throwable) {
+    }
+
+    private fun skipFailure(call: c5.d_2<Any?>, t: Throwable) {
+    }
+
+    override fun a(call: c5.d_2<Any?>, response: c5.y_2<Any?>) {
+        when (kind) {
+            5 -> {
+                val activity = target as FrontLogin
+                FrontLogin.hideProgress(activity)
+                val c = response.a.c()
+                val b2 = response.b
+                if (c) {
+                    val l = b2 as ApiResponse
+                    if (l.status() == 201) {
+                        activity.session.createLoginSession(
+                            l.user().userId(),
+                            l.user().userName(),
+                            l.user().email(),
+                            l.user().phone(),
+                            l.user().avatar(),
+                            activity.loginInput.text.toString().trim(),
+                            l.user().referralCode(),
+                            l.user().country(),
+                            "Bearer " + AppUtils.decode(l.token())
+                                .replace(l.user().tokenKey(), "")
+                        )
+                        // The wallet is written after createLoginSession so that it lands in the
+                        // session that was just created.
+                        val f = activity.session
+                        f.putValue("wallet", l.user().wallet())
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
+                        // Finishing the activity drops the login screen from the back stack. The
+                        // transition set next applies to this exit.
+                        activity.finish()
+                        activity.overridePendingTransition(R.anim.mtrl_bottom_sheet_slide_in, R.anim.mtrl_bottom_sheet_slide_out)
+                        return
+                    }
+                }
+                // This is reached when response.a.c() is false or the status is not 201. Any
+                // exception from casting or reading the message is swallowed, and nothing is
+                // shown.
+                try {
+                    activity.showMessage((b2 as ApiResponse).message())
+                } catch (e1: Exception) {
+                    e1.message
+                }
+            }
+
+            6 -> {
+                if (response.a.c()) {
+                    val b1 = response.b
+                    // A false c() or an empty list leaves the loading layout visible. The failure
+                    // path for kind 6 does nothing either.
+                    if (!(b1 as List<*>).isEmpty()) {
+                        val activity = target as LanguageActivity
+                        (activity.binding.loadingLayout as LinearLayout).visibility = View.GONE
+                        (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                        @Suppress("UNCHECKED_CAST")
+                        activity.languages.addAll(b1 as Collection<Nothing>)
+                        activity.adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+
+            7 -> {
+                val activity = target as ProfileActivity
+                ProfileActivity.hideProgress(activity)
+                val c = response.a.c()
+                val b2 = response.b
+                if (c) {
+                    val l = b2 as ApiResponse
+                    // Only status 201 counts as success. Every other outcome shows the message
+                    // with false.
+                    if (l.status() == 201) {
+                        activity.showResult(
+                            (b2 as ApiResponse).message(),
+                            true
+                        )
+                        return
+                    }
+                }
+                activity.showResult(
+                    (b2 as ApiResponse).message(),
+                    false
+                )
+            }
+
+            8 -> {
+                val fragment = target as ItemsFragment
+                (fragment.binding.progressLayout as LinearLayout).visibility = View.GONE
+                if (response.a.c()) {
+                    val b2 = response.b as ItemsResponse
+                    // A total of zero shows the empty layout even if items() is not empty.
+                    if (b2.total() != 0) {
+                        fragment.items.addAll(b2.items())
+                        fragment.adapter.notifyDataSetChanged()
+                        (fragment.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                        return
+                    }
+                }
+                (fragment.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
+            }
+
+            9 -> {
+                if (response.a.c()) {
+                    val b1 = response.b as ItemListResponse
+                    if (b1.items().size != 0) {
+                        val fragment = target as ItemListFragment
+                        fragment.binding.loadingView.visibility = View.GONE
+                        // Items go into the shared AppConstants.itemList, not into a fragment
+                        // field. The loading view stays visible when nothing arrives.
+                        AppConstants.itemList.addAll(b1.items())
+                        fragment.adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+
+            10 -> {
+                val b1 = target as BannerFragment
+                b1.binding.loadingView.visibility = View.GONE
+                if (response.a.c()) {
+                    val b2 = response.b
+                    val list = b2 as List<*>
+                    if (list.size != 0) {
+                        for (i in list.indices) {
+                            // the first three entries fill the fixed views above the list
+                            if (i < 3) {
+                                try {
+                                    b1.binding.firstTitle.text = (list[0] as Banner).title()
+                                    b1.binding.firstSubtitle.text = (list[0] as Banner).subtitle()
+                                    b1.binding.secondTitle.text = (list[1] as Banner).title()
+                                    b1.binding.secondSubtitle.text = (list[1] as Banner).subtitle()
+                                    b1.binding.thirdTitle.text = (list[2] as Banner).title()
+                                    b1.binding.thirdSubtitle.text = (list[2] as Banner).subtitle()
+                                    val s = (list[0] as Banner).image()
+                                    val s1 = (list[1] as Banner).image()
+                                    val s2 = (list[2] as Banner).image()
+                                    // A value starting with "http" is loaded as given. Any other
+                                    // value is prefixed with ApiUrls.imagesUrl. A null or empty
+                                    // value leaves the view as it was.
+                                    if (s != null && s != "") if (s.startsWith("http")) Glide.with(
+                                        b1.requireActivity()
+                                    ).load(s).placeholder(R.drawable.no_image).into(
+                                        b1.binding.firstImage
+                                    ) else Glide.with(b1.requireActivity()).load(
+                                        ApiUrls.imagesUrl + s
+                                    ).placeholder(R.drawable.no_image).into(
+                                        b1.binding.firstImage
+                                    )
+                                    if (s1 != null && s1 != "") if (s1.startsWith("http")) Glide.with(
+                                        b1.requireActivity()
+                                    ).load(s1).placeholder(R.drawable.no_image).into(
+                                        b1.binding.secondImage
+                                    ) else Glide.with(b1.requireActivity()).load(
+                                        ApiUrls.imagesUrl + s1
+                                    ).placeholder(R.drawable.no_image).into(
+                                        b1.binding.secondImage
+                                    )
+                                    if (s2 != null && s2 != "") if (s2.startsWith("http")) Glide.with(
+                                        b1.requireActivity()
+                                    ).load(s2).placeholder(R.drawable.no_image).into(
+                                        b1.binding.thirdImage
+                                    ) else Glide.with(b1.requireActivity()).load(
+                                        ApiUrls.imagesUrl + s2
+                                    ).placeholder(R.drawable.no_image).into(
+                                        b1.binding.thirdImage
+                                    )
+                                } catch (ignored: Exception) {
+                                }
+                            } else {
+                                // Banners from index 3 onward become list rows. For example, five
+                                // banners give two rows.
+                                b1.items.add(list[i] as Banner)
+                            }
+                        }
+                        b1.adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+
+            else -> {
+                val c = response.a.c()
+                val b1 = target as MapDataFragment
+                if (c) {
+                    val b2 = response.b as List<*>
+                    if (b2.size > 0) {
+                        MapDataFragment.setHasData(b1, true)
+                        for (i in 0 until b2.size) {
+                            b1.items.add(b2[i] as MapDataResponse)
+                            // adCounter lives on the fragment and is never reset per call, so ad
+                            // spacing carries across pages. The prefs are read again on every
+                            // item.
+                            b1.adCounter++
+                            val nativeCount = App.prefs.getInt("native_count")
+                            val nativeType = App.prefs.getInt("native_type")
+                            // after every nativeCount items an ad placeholder row is inserted
+                            if (b1.adCounter == nativeCount && nativeType > 0) {
+                                b1.adCounter = 0
+                                if (nativeType == 1 || nativeType == 2) {
+                                    val admobLayoutModel = MapDataResponse()
+                                    admobLayoutModel.itemType = 4
+                                    b1.items.add(admobLayoutModel)
+                                } else if (nativeType == 8) {
+                                    val campaignModel = MapDataResponse()
+                                    campaignModel.itemType = 3
+                                    b1.items.add(campaignModel)
+                                }
+                            }
+                        }
+                        // The adapter is refreshed once, after all items and ad rows have been
+                        // added.
+                        b1.adapter.notifyDataSetChanged()
+                        return
+                    }
+                }
+                MapDataFragment.setHasData(b1, false)
+            }
+        }
+    }
+
+    override suspend fun collect(collector: x4.f_2<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        (target as x4.e_2<Any?>).collect(x4.F_2(collector))
+    }
+
+    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
+        return b5.a_2.a(
+            WebViewProviderBoundaryInterface::class.java,
+            (target as WebViewProviderFactoryBoundaryInterface).createWebView(view)
+        )
+    }
+
+    /**
+     * Copies the stream into the file in 64 KiB chunks. Returns false on IOException. The input
+     * stream is not closed here.
+     */
+    override fun d(data: Any?, file: File, options: i1.g_2): Boolean {
+        val stream = data as InputStream
+        val pool = target as l1.b_2
+        // The buffer is borrowed from the pool and always returned in finally.
+        val buffer = pool.c(ByteArray::class.java, 65536) as ByteArray
+        var success = false
+        var output: OutputStream? = null
+        try {
+            output = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                // Only read bytes are written because the last chunk is usually partial.
+                output.write(buffer, 0, read)
+            }
+            output.close()
+            success = true
+        } catch (e1: IOException) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e1)
+            }
+        } finally {
+            // After a successful close in try this runs close a second time, which Closeable
+            // allows.
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            pool.d(buffer)
+        }
+        return success
+    }
+
+    /**
+     * Kinds 5 and 7 hide their progress indicator. Kind 8 shows the empty layout. Kinds 6, 9 and
+     * 10 leave their loading views as they are.
+     */
+    override fun f(call: c5.d_2<Any?>, t: Throwable) {
+        when (kind) {
+            5 -> FrontLogin.hideProgress(target as FrontLogin)
+            6 -> {
+            }
+            7 -> ProfileActivity.hideProgress(target as ProfileActivity)
+            8 -> {
+                val fragment = target as ItemsFragment
+                (fragment.binding.progressLayout as LinearLayout).visibility = View.GONE
+                (fragment.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
+            }
+            9, 10 -> {
+            }
+            else -> MapDataFragment.setHasData(target as MapDataFragment, false)
+        }
+    }
+
+    override fun g(): Array<String> {
+        return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
+    }
+
+    override fun getLanguage(): String {
+        val preferences = target as L_2
+        // Returns "en" when no language has been stored.
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en")
+    }
+
+    override fun getStatics(): StaticsBoundaryInterface {
+        return b5.a_2.a(
+            StaticsBoundaryInterface::class.java,
+            (target as WebViewProviderFactoryBoundaryInterface).statics
+        )
+    }
+
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
+        return b5.a_2.a(
+            WebkitToCompatConverterBoundaryInterface::class.java,
+            (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
+        )
+    }
+
+    fun build(): J4.w_2 {
+        @Suppress("UNCHECKED_CAST")
+        return J4.w_2(target as LinkedHashMap<String, J4.h_2>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun k(): T0.a_2<Any?, Any?> {
+        val keyframes = target as List<d1.a_2<Any?>>
+        // keyframes[0] throws IndexOutOfBoundsException on an empty list. Only the first keyframe
+        // decides between T0.k_2 and T0.j_2.
+        if (keyframes[0].c()) {
+            return T0.k_2(keyframes as List<Nothing>) as T0.a_2<Any?, Any?>
+        }
+        return T0.j_2(keyframes as List<Nothing>) as T0.a_2<Any?, Any?>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun m(): List<d1.a_2<Any?>> {
+        return target as List<d1.a_2<Any?>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun n(): Boolean {
+        val keyframes = target as List<d1.a_2<Any?>>
+        // This is true only for exactly one keyframe whose c() is true.
+        return keyframes.size == 1 && keyframes[0].c()
+    }
+
+    /**
+     * Returns the element previously stored under key, or null. Replacing an existing key keeps
+     * its original insertion position.
+     */
+    fun put(element: J4.h_2, key: String): J4.h_2? {
+        @Suppress("UNCHECKED_CAST")
+        return (target as LinkedHashMap<String, J4.h_2>).put(key, element)
+    }
+}

@@ -1,0 +1,15 @@
+package app.dispatch;
+
+import androidx.appcompat.app.f_2;
+
+public final class BackInvokeHelper {
+    public static void registerCallback(
+            android.window.OnBackInvokedDispatcher dispatcher,
+            f_2 callback) {
+        // Overlay priority lets this callback receive back invocations ahead of default-priority
+        // callbacks. The dispatcher requires API 33.
+        dispatcher.registerOnBackInvokedCallback(
+                android.window.OnBackInvokedDispatcher.PRIORITY_OVERLAY,
+                callback);
+    }
+}

@@ -1,0 +1,181 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.EmptyStateBinding;
+import app.utils.AppUtils;
+import app.utils.PrefsManager;
+import com.quirzo.core.App;
+import com.quirzo.core.callback.ApiResponse;
+import com.quirzo.core.callback.CategoryResponse;
+import com.quirzo.core.ui.activity.AboutusActivity;
+import com.quirzo.core.ui.activity.FrontLogin;
+import com.quirzo.core.ui.activity.MainActivity;
+import com.quirzo.core.ui.activity.RedeemCategoryActivity;
+import com.quirzo.core.ui.activity.SpinActivity;
+import com.quirzo.core.ui.activity.Splash;
+import com.quirzo.core.ui.activity.WithdrawActivity;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+// Handles API responses for several activities, selected by type:
+// 0 redeem categories, 1 about us, 2 spin, 3 splash, other withdraw.
+public final class ApiResponseCallback implements c5.f_2 {
+    /**
+     * Picks the activity class to cast to; a type that does not match the activity throws
+     * ClassCastException on the first callback.
+     */
+    public final int type;
+    public final AppCompatActivity activity;
+
+    public ApiResponseCallback(AppCompatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    private void onErrorQuietly(c5.d_2 call, Throwable th) {
+    }
+
+    private void onErrorSilently(c5.d_2 call, Throwable th) {
+    }
+
+    @Override
+    public final void f(c5.d_2 call, Throwable th) {
+        // On failure the redeem screen shows its empty view, about us and spin do nothing, and
+        // splash only logs.
+        switch (this.type) {
+            case 0:
+                RedeemCategoryActivity redeemCategoryActivity = (RedeemCategoryActivity) this.activity;
+                ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
+                ((RelativeLayout) ((EmptyStateBinding) redeemCategoryActivity.binding.emptyView).root).setVisibility(0);
+                return;
+            case 1:
+            case 2:
+                return;
+            case 3:
+                Log.e("splash", "onFailure: " + th.getMessage());
+                return;
+            default:
+                WithdrawActivity withdrawActivity = (WithdrawActivity) this.activity;
+                withdrawActivity.confirmDialog.dismiss();
+                withdrawActivity.progressDialog.dismiss();
+                // The concatenation turns a null message into the text "null" instead of passing
+                // null.
+                Toast.makeText(withdrawActivity.context, "" + th.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void a(c5.d_2 call, c5.y_2 response) {
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                RedeemCategoryActivity redeemCategoryActivity = (RedeemCategoryActivity) appCompatActivity;
+                // Every path hides the progress; only a body with non-null data shows the list,
+                // and the others show the empty view.
+                if (response.a.c()) {
+                    CategoryResponse body = (CategoryResponse) response.b;
+                    if (body.getData() != null) {
+                        // Categories are appended to the existing list, not replacing it.
+                        redeemCategoryActivity.categories.addAll(body.getData());
+                        redeemCategoryActivity.adapter.notifyDataSetChanged();
+                        ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
+                        ((RecyclerView) redeemCategoryActivity.binding.recyclerView).setVisibility(0);
+                        return;
+                    }
+                    ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
+                    ((RelativeLayout) ((EmptyStateBinding) redeemCategoryActivity.binding.emptyView).root).setVisibility(0);
+                    return;
+                }
+                ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
+                ((RelativeLayout) ((EmptyStateBinding) redeemCategoryActivity.binding.emptyView).root).setVisibility(0);
+                return;
+            case 1:
+                // An unsuccessful response or an empty list leaves the progress layout visible and
+                // changes nothing else.
+                if (response.a.c() && ((List) response.b).size() != 0) {
+                    AboutusActivity aboutusActivity = (AboutusActivity) appCompatActivity;
+                    aboutusActivity.binding.progressLayout.setVisibility(8);
+                    aboutusActivity.binding.recyclerView.setVisibility(0);
+                    aboutusActivity.items.addAll((Collection) response.b);
+                    aboutusActivity.adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 2:
+                // Any other code or an unsuccessful response leaves the spin screen unchanged.
+                if (response.a.c() && ((ApiResponse) response.b).getCode() == 201) {
+                    int limit = ((ApiResponse) response.b).getLimit();
+                    int used = ((ApiResponse) response.b).getUsed();
+                    int points = ((ApiResponse) response.b).getPoints();
+                    SpinActivity spinActivity = (SpinActivity) appCompatActivity;
+                    spinActivity.points = points;
+                    // With no spins used the displayed count is the limit and the static remaining
+                    // is not touched. With limit 10 and used 3, remaining is stored as 7 and 7 is
+                    // displayed.
+                    if (used == 0) {
+                        spinActivity.countText.setText(String.valueOf(limit));
+                    } else {
+                        SpinActivity.remaining = limit - used;
+                        spinActivity.countText.setText(String.valueOf(limit - used));
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                Splash splash = (Splash) appCompatActivity;
+                // An unsuccessful response or any code other than 201 sends the user to login and
+                // closes the splash.
+                if (!response.a.c() || ((ApiResponse) response.b).getCode() != 201) {
+                    int i = Splash.state;
+                    splash.cleanUp();
+                    splash.startActivity(new Intent(splash, FrontLogin.class));
+                    splash.finish();
+                    return;
+                }
+                PrefsManager prefs = splash.prefs;
+                Objects.requireNonNull(prefs);
+                // The token is decoded, every occurrence of the user key is removed, and then it
+                // is prefixed with "Bearer ".
+                prefs.putString("token", "Bearer " + AppUtils.decodeText(((ApiResponse) response.b).getToken()).replace(((ApiResponse) response.b).getUser().getKey(), ""));
+                PrefsManager prefs2 = splash.prefs;
+                Objects.requireNonNull(prefs2);
+                prefs2.putString("wallet", ((ApiResponse) response.b).getUser().getWallet());
+                // cleanUp runs on both paths before the splash leaves.
+                splash.cleanUp();
+                splash.startActivity(new Intent(splash, MainActivity.class));
+                splash.finish();
+                return;
+            default:
+                WithdrawActivity withdrawActivity = (WithdrawActivity) appCompatActivity;
+                // Both dialogs close before the body is read, so they close even if reading it
+                // throws.
+                withdrawActivity.progressDialog.dismiss();
+                withdrawActivity.confirmDialog.dismiss();
+                // Any exception while reading the result is caught, and nothing further is shown.
+                try {
+                    // The wallet is stored only on code 201; every other outcome shows the message
+                    // as an error.
+                    if (response.a.c() && ((ApiResponse) response.b).getCode() == 201) {
+                        App.prefs.putString("wallet", ((ApiResponse) response.b).getWallet());
+                        withdrawActivity.showResult(((ApiResponse) response.b).getMessage(), "");
+                        return;
+                    }
+                    withdrawActivity.showResult(((ApiResponse) response.b).getMessage(), "error");
+                } catch (Exception e) {
+                }
+                return;
+        }
+
+    }
+}

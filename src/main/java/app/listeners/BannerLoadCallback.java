@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import app.network.ApiUrls;
+import com.airbnb.lottie.LottieAnimationView;
+import com.quirzo.core.callback.GlobalMessage;
+import com.quirzo.core.ui.activity.MainActivity;
+
+import java.util.List;
+
+// Shows the first global message in the main activity's message dialog.
+public final class BannerLoadCallback implements c5.f_2<List<GlobalMessage>> {
+    public final MainActivity mainActivity;
+    public final Activity activity;
+
+    public BannerLoadCallback(MainActivity mainActivity, Activity activity) {
+        this.mainActivity = mainActivity;
+        this.activity = activity;
+    }
+
+    /**
+     * Failures are ignored, and the message dialog is simply not shown.
+     */
+    @Override
+    public final void f(c5.d_2<List<GlobalMessage>> call, Throwable th) {
+    }
+
+    @Override
+    public final void a(c5.d_2<List<GlobalMessage>> call, c5.y_2<List<GlobalMessage>> response) {
+        // Requires a successful response with at least one message; only the first is shown and
+        // the rest are ignored.
+        if (response.a.c() && !response.b.isEmpty()) {
+            GlobalMessage data = (GlobalMessage) response.b.get(0);
+            this.mainActivity.dialogBinding.title.setText(data.getTitle());
+            this.mainActivity.dialogBinding.message.setText(data.getMessage());
+            String imagePath = data.getImage();
+            // Kept for the button listener, which reports the message through this activity.
+            final Activity activity = this.activity;
+            // A non-null image wins over the type: the animation is hidden and the image is loaded
+            // from baseUrl plus the image path.
+            if (imagePath != null) {
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setVisibility(8);
+                ((CardView) this.mainActivity.dialogBinding.imageCard).setVisibility(0);
+                System.out.println("call__urlk__ " + ApiUrls.baseUrl + data.getImage());
+                A4.b_2.m(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                com.bumptech.glide.b_2.b(activity).f.b(activity).j(ApiUrls.baseUrl + data.getImage()).x((ImageView) this.mainActivity.dialogBinding.image);
+            } else if (data.getType().equals("1")) {
+                this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(2131034925));
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(2131820575);
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).c();
+            } else {
+                this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(2131034280));
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(2131820570);
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).c();
+            }
+            ((AppCompatButton) this.mainActivity.dialogBinding.button).setOnClickListener(new ShowMessageClickListener(this, data, activity));
+            // The dialog is not shown while the activity is finishing, because showing a dialog on
+            // a finishing activity can throw.
+            if (!activity.isFinishing()) {
+                this.mainActivity.messageDialog.show();
+            }
+        }
+    }
+}

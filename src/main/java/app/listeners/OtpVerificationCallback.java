@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.adapters.ActionClickListener;
+import com.applovin.impl.L_2;
+import com.quirzo.core.callback.ApiResponse;
+import com.quirzo.core.ui.activity.OtpVerification;
+
+public final class OtpVerificationCallback implements c5.f_2<ApiResponse> {
+    public final OtpVerification activity;
+
+    public OtpVerificationCallback(OtpVerification activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void f(c5.d_2<ApiResponse> call, Throwable th) {
+        // Progress is hidden on failure too, with no message to the user.
+        OtpVerification.hideProgress(this.activity);
+    }
+
+    @Override
+    public final void a(c5.d_2<ApiResponse> call, c5.y_2<ApiResponse> response) {
+        OtpVerification otp = this.activity;
+        OtpVerification.hideProgress(otp);
+        // An unsuccessful HTTP response only hides the progress and shows nothing.
+        if (response.a.c()) {
+            Object body = response.b;
+            // Only code 201 counts as success; any other code clears the input and shows the
+            // server message.
+            if (((ApiResponse) body).getCode() == 201) {
+                this.activity.successDialog.show();
+                ((ImageView) this.activity.dialogBinding.closeButton).setOnClickListener(new ActionClickListener(this, 8));
+                ((AppCompatButton) this.activity.dialogBinding.okButton).setOnClickListener(new L_2(this, 6));
+                return;
+            }
+            this.activity.otpInput.setText((CharSequence) null);
+            this.activity.showError(((ApiResponse) body).getMessage());
+        }
+    }
+}
