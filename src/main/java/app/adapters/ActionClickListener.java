@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 import com.karumi.dexter.Dexter;
@@ -36,10 +35,9 @@ import fragments.TabsHolderFragment;
 import app.listeners.OtpVerificationCallback;
 import app.network.ApiService;
 import app.network.ApiClient;
-import utils.AppUtils;
-import utils.PrefsManager;
+import app.utils.AppUtils;
+import app.utils.PrefsManager;
 import utils.ShareTextHolder;
-import v1.AnimatedDrawable;
 
 import java.util.Objects;
 
@@ -65,11 +63,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 EntryAdapter.ViewHolder holder = (EntryAdapter.ViewHolder) target;
                 // Positions are read at click time and may be NO_POSITION while a layout update is
                 // pending.
-                holder.adapter.viewType.onItemClick(holder.getAdapterPosition(), view);
+                holder.outer.clickListener.onItemClick(holder.getAdapterPosition(), view);
                 break;
             }
             case 1: {
-                DetailAdapter.DetailViewHolder holder = (DetailAdapter.DetailViewHolder) target;
+                HomeListAdapter.DetailViewHolder holder = (HomeListAdapter.DetailViewHolder) target;
                 holder.adapter.cachedHolder.onItemClick(holder.getAdapterPosition(), view);
                 break;
             }
@@ -121,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 8:
-                ((OtpVerificationCallback) target).activity.alertDialog.dismiss();
+                ((OtpVerificationCallback) target).activity.successDialog.dismiss();
                 break;
 
             case 9:
@@ -185,14 +183,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // call runs. Nothing in this branch enables it again.
                 fragment.binding.animationView.setEnabled(false);
                 RequestManager requestManager = Glide.with(fragment.requireActivity());
-                Context context = requestManager.context;
-                Glide glide = requestManager.glide;
-                new RequestBuilder<>(glide, requestManager, AnimatedDrawable.class, context)
-                        .apply(RequestManager.m)
-                        .y()
+                requestManager.asGif()
+                        .load(R.raw.loading_gif)
                         .into(fragment.binding.animationView);
 
-                ((ApiService) ApiClient.getClient(fragment.getActivity()).getService())
+                ((ApiService) ApiClient.getRetrofit(fragment.getActivity()).create(ApiService.class))
                         .ApiUser(AppUtils.buildRequest("", "", "", "", "", 15, 0, App.prefs.getUserId(), 1))
                         .enqueue(new ApiUserCallback(fragment));
                 break;

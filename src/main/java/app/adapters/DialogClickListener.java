@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.util.PrefsManager;
+import app.utils.PrefsManager;
 
 import com.quirzo.core.ui.activity.Splash;
 

@@ -34,6 +34,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     public final class DetailViewHolder extends RecyclerView.ViewHolder {
+        public final HomeListAdapter adapter = HomeListAdapter.this;
         public final TextView title, footer;
         public final ImageView avatar;
         public final TextView badge;
@@ -44,11 +45,12 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
             this.avatar = itemView.findViewById(R.id.avatar);
             this.footer = itemView.findViewById(R.id.description);
             this.badge = itemView.findViewById(R.id.badge);
-            itemView.setOnClickListener(new HolderClickListener(this, 1));
+            itemView.setOnClickListener(new ActionClickListener(this, 1));
         }
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final HomeListAdapter adapter = HomeListAdapter.this;
         public final TextView title;
         public final CircleImageView avatar;
 
@@ -81,7 +83,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 title = this.items.get(position).getTitle();
                 dHolder.title.setText(title);
                 // Image values are file names under ApiUrls.imagesUrl.
-                RequestBuilder rb = (RequestBuilder) com.bumptech.glide.Glide.with(dHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).k(R.drawable.ic_course_default);
+                RequestBuilder rb = (RequestBuilder) com.bumptech.glide.Glide.with(dHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).placeholder(R.drawable.ic_course_default);
                 rb.into(dHolder.avatar);
                 title = this.items.get(position).getBadge();
                 dHolder.badge.setText(title);
@@ -93,7 +95,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 ImageViewHolder iHolder = (ImageViewHolder) holder;
                 title = this.items.get(position).getTitle();
                 iHolder.title.setText(title);
-                ((RequestBuilder) com.bumptech.glide.Glide.with(iHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).k(R.drawable.ic_course_default)).into(iHolder.avatar);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(iHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).placeholder(R.drawable.ic_course_default)).into(iHolder.avatar);
                 break;
             }
         }

@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiUrls;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.quirzo.core.R;
@@ -92,11 +92,12 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     public final class OfferViewHolder extends RecyclerView.ViewHolder {
+        public final OfferAdapter outer = OfferAdapter.this;
         public final TextView title;
         public final TextView subtitle;
         public final RoundedImageView image;
         public final CardView card;
-        public AlertDialog dialog;
+        public Dialog dialog;
 
         public OfferViewHolder(View view) {
             super(view);

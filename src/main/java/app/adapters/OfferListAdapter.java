@@ -54,7 +54,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         // The image value is appended to ApiUrls.imagesUrl, so it must be a path relative to that
         // base.
         String thumbnailUrl = ApiUrls.imagesUrl + items.get(position).getImage();
-        ((RequestBuilder) Glide.with(offerHolder.itemView.getContext()).load(thumbnailUrl).k(R.drawable.spot)).into(offerHolder.thumbnailView);
+        ((RequestBuilder) Glide.with(offerHolder.itemView.getContext()).load(thumbnailUrl).placeholder(R.drawable.spot)).into(offerHolder.thumbnailView);
     }
 
     @Override

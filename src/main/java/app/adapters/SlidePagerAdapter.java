@@ -47,7 +47,7 @@ public final class SlidePagerAdapter extends PagerAdapter {
         // Images that the animation references are looked up under raw/.
         lottieAnimationView.setImageAssetsFolder("raw/");
         lottieAnimationView.setAnimation(list.get(i2).animation);
-        lottieAnimationView.c();
+        lottieAnimationView.playAnimation();
         viewGroup.addView(inflate);
         return inflate;
     }

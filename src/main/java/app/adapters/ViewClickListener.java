@@ -29,11 +29,11 @@ import fragments.TabsHolderFragment;
 import app.listeners.MathQuizAdCallback;
 import app.listeners.MathQuizTimerCallback;
 import app.listeners.OtpVerificationCallback;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.network.ApiClient;
 import app.network.ApiService;
-import utils.AppUtils;
-import utils.ResendCountDownTimer;
+import app.utils.AppUtils;
+import app.utils.ResendCountDownTimer;
 
 /**
  * One listener class serves many screens. The kind value picks the branch, and target must be the
@@ -130,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // anywhere in this branch.
                         otpVerification.progressDialog.show();
 
-                        ((ApiService) ApiClient.getClient(otpVerification).getService())
+                        ((ApiService) ApiClient.getRetrofit(otpVerification).create(ApiService.class))
                                 .Verify_OTP(otp, otpVerification.recipient)
                                 .enqueue(new OtpVerificationCallback(otpVerification));
                     } else {
@@ -165,15 +165,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 // getFragmentManager returns null when the fragment is not attached, so this
                 // branch relies on the fragment still being attached.
                 FragmentManager fm = fragment.getFragmentManager();
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                ft.e(AppUtils.getDefaultFragment(), R.id.fragment_container);
-                ft.g(false);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.fragment_container, AppUtils.getDefaultFragment());
+                ft.commit();
                 break;
             }
 
             case 10: {
                 BottomNavigationView nav = (BottomNavigationView) target;
-                nav.setSelectedItemId(R.id.navigation_home);
+                nav.setSelectedItemId(R.id.nav_home);
                 break;
             }
 

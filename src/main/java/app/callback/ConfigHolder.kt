@@ -8,7 +8,7 @@ import java.util.HashSet
 import org.json.JSONObject
 
 // One shared implementation; kind selects which wrapped object the calls belong to.
-class ConfigHolder : L1.b_2<Any?>, c5.f_2<Any?> {
+class ConfigHolder : L1.b_2<Any?>, retrofit2.Callback<Any?> {
 
     /**
      * Every override casts target according to kind, so the kind must match target's type.
@@ -43,10 +43,10 @@ class ConfigHolder : L1.b_2<Any?>, c5.f_2<Any?> {
         }
     }
 
-    override fun a(call: c5.d_2<Any?>, response: c5.y_2<Any?>) {
-        // The whole response is passed on, not only its body. Failures arrive through f instead.
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        // The whole response is passed on, not only its body. Failures arrive through onFailure instead.
         @Suppress("UNCHECKED_CAST")
-        (target as u4.i_2<Any?>).resumeWith(
+        (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(
             Result.success(
                 response
             )
@@ -72,9 +72,9 @@ class ConfigHolder : L1.b_2<Any?>, c5.f_2<Any?> {
         return Float.NaN
     }
 
-    override fun f(call: c5.d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
         @Suppress("UNCHECKED_CAST")
-        (target as u4.i_2<Any?>).resumeWith(
+        (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(
             Result.failure(
                 t
             )

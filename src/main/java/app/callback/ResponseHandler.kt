@@ -39,10 +39,10 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import util.AppConstants
-import util.AppUtils
+import app.utils.AppUtils
 
 // One shared implementation; kind selects which screen or wrapped object the calls belong to.
-class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<Any?>, x4.e_2<Any?> {
+class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?>, i1.d_2<Any?>, x4.e_2<Any?> {
 
     /**
      * Every override casts target according to kind, so the kind passed in must match target's
@@ -60,7 +60,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
     }
 
     /**
-     * Kind 3 builds its target from Q4.h_2 with a minutes unit. Every other kind starts with an
+     * Kind 3 builds its target as an OkHttp ConnectionPool with a minutes unit. Every other kind starts with an
      * empty LinkedHashMap, which put and build rely on.
      */
     constructor(kind: Int) {
@@ -68,28 +68,28 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
         when (kind) {
             3 -> {
                 val unit = TimeUnit.MINUTES
-                target = Q4.h_2(P4.e_2.h, unit)
+                target = okhttp3.ConnectionPool(5, 5L, unit)
             }
             else -> target = LinkedHashMap<String, J4.h_2>()
         }
     }
 
-    private fun discardFailure(call: c5.d_2<Any?>, t: Throwable) {
+    private fun discardFailure(call: retrofit2.Call<Any?>, t: Throwable) {
     }
 
-    private fun ignoreFailure(call: c5.d_2<Any?>, t: Throwable) {
+    private fun ignoreFailure(call: retrofit2.Call<Any?>, t: Throwable) {
     }
 
-    private fun skipFailure(call: c5.d_2<Any?>, t: Throwable) {
+    private fun skipFailure(call: retrofit2.Call<Any?>, t: Throwable) {
     }
 
-    override fun a(call: c5.d_2<Any?>, response: c5.y_2<Any?>) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
         when (kind) {
             5 -> {
                 val activity = target as FrontLogin
                 FrontLogin.hideProgress(activity)
-                val c = response.a.c()
-                val b2 = response.b
+                val c = response.isSuccessful()
+                val b2 = response.body()
                 if (c) {
                     val l = b2 as ApiResponse
                     if (l.status() == 201) {
@@ -108,7 +108,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
                         // The wallet is written after createLoginSession so that it lands in the
                         // session that was just created.
                         val f = activity.session
-                        f.putValue("wallet", l.user().wallet())
+                        f.putString("wallet", l.user().wallet())
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                         // Finishing the activity drops the login screen from the back stack. The
                         // transition set next applies to this exit.
@@ -117,7 +117,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
                         return
                     }
                 }
-                // This is reached when response.a.c() is false or the status is not 201. Any
+                // This is reached when response.isSuccessful() is false or the status is not 201. Any
                 // exception from casting or reading the message is swallowed, and nothing is
                 // shown.
                 try {
@@ -128,8 +128,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
             }
 
             6 -> {
-                if (response.a.c()) {
-                    val b1 = response.b
+                if (response.isSuccessful()) {
+                    val b1 = response.body()
                     // A false c() or an empty list leaves the loading layout visible. The failure
                     // path for kind 6 does nothing either.
                     if (!(b1 as List<*>).isEmpty()) {
@@ -146,8 +146,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
             7 -> {
                 val activity = target as ProfileActivity
                 ProfileActivity.hideProgress(activity)
-                val c = response.a.c()
-                val b2 = response.b
+                val c = response.isSuccessful()
+                val b2 = response.body()
                 if (c) {
                     val l = b2 as ApiResponse
                     // Only status 201 counts as success. Every other outcome shows the message
@@ -169,8 +169,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
             8 -> {
                 val fragment = target as ItemsFragment
                 (fragment.binding.progressLayout as LinearLayout).visibility = View.GONE
-                if (response.a.c()) {
-                    val b2 = response.b as ItemsResponse
+                if (response.isSuccessful()) {
+                    val b2 = response.body() as ItemsResponse
                     // A total of zero shows the empty layout even if items() is not empty.
                     if (b2.total() != 0) {
                         fragment.items.addAll(b2.items())
@@ -183,8 +183,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
             }
 
             9 -> {
-                if (response.a.c()) {
-                    val b1 = response.b as ItemListResponse
+                if (response.isSuccessful()) {
+                    val b1 = response.body() as ItemListResponse
                     if (b1.items().size != 0) {
                         val fragment = target as ItemListFragment
                         fragment.binding.loadingView.visibility = View.GONE
@@ -199,8 +199,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
             10 -> {
                 val b1 = target as BannerFragment
                 b1.binding.loadingView.visibility = View.GONE
-                if (response.a.c()) {
-                    val b2 = response.b
+                if (response.isSuccessful()) {
+                    val b2 = response.body()
                     val list = b2 as List<*>
                     if (list.size != 0) {
                         for (i in list.indices) {
@@ -260,10 +260,10 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
             }
 
             else -> {
-                val c = response.a.c()
+                val c = response.isSuccessful()
                 val b1 = target as MapDataFragment
                 if (c) {
-                    val b2 = response.b as List<*>
+                    val b2 = response.body() as List<*>
                     if (b2.size > 0) {
                         MapDataFragment.setHasData(b1, true)
                         for (i in 0 until b2.size) {
@@ -305,10 +305,10 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return b5.a_2.a(
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(view)
-        )
+        )!!
     }
 
     /**
@@ -356,7 +356,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
      * Kinds 5 and 7 hide their progress indicator. Kind 8 shows the empty layout. Kinds 6, 9 and
      * 10 leave their loading views as they are.
      */
-    override fun f(call: c5.d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
         when (kind) {
             5 -> FrontLogin.hideProgress(target as FrontLogin)
             6 -> {
@@ -384,17 +384,17 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, c5.f_2<Any?>, i1.d_2<An
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return b5.a_2.a(
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics
-        )
+        )!!
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return b5.a_2.a(
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
-        )
+        )!!
     }
 
     fun build(): J4.w_2 {

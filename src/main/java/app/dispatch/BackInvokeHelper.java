@@ -1,11 +1,9 @@
 package app.dispatch;
 
-import androidx.appcompat.app.f_2;
-
 public final class BackInvokeHelper {
     public static void registerCallback(
             android.window.OnBackInvokedDispatcher dispatcher,
-            f_2 callback) {
+            android.window.OnBackInvokedCallback callback) {
         // Overlay priority lets this callback receive back invocations ahead of default-priority
         // callbacks. The dispatcher requires API 33.
         dispatcher.registerOnBackInvokedCallback(

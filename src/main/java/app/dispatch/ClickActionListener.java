@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import adapters.EntryAdapter;
-import adapters.ItemAdapter;
+import app.adapters.EntryAdapter;
+import app.adapters.ItemAdapter;
 import callbacks.ProfileUpdateCallback;
 import app.network.ApiClient;
 import app.network.ApiService;
@@ -36,11 +36,10 @@ import fragments.ReferralFragment;
 import fragments.TabsHolderFragment;
 
 import util.AppConstants;
-import util.AppUtils;
-import util.ShareTextHolder;
+import app.utils.AppUtils;
+import utils.ShareTextHolder;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 /**
  * One listener class serves many screens. mode picks the action, and target must be the type that
@@ -65,10 +64,10 @@ public final class ClickActionListener
                 i2_2.a((i2_2) target, view);
                 break;
             case 1:
-                ItemAdapter.ViewHolder holder = (ItemAdapter.ViewHolder) target;
+                ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) target;
                 // The position is read when the click happens, not when the row was bound, so it
                 // reflects the row's current place.
-                holder.outer.clickListener.onItemClick(holder.getAdapterPosition(), view);
+                holder.adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), view);
                 break;
             case 2:
                 EntryAdapter.ViewHolder entryHolder = (EntryAdapter.ViewHolder) target;
@@ -105,7 +104,7 @@ public final class ClickActionListener
                 login.getClass();
                 Intent intent = new Intent(login.context, FrontSignup.class);
                 intent.setFlags(131072);
-                login.overridePendingTransition(2130771999, 2130771998);
+                login.overridePendingTransition(com.quirzo.core.R.anim.slide_in, com.quirzo.core.R.anim.slide_out);
                 login.startActivity(intent);
                 break;
             case 8:
@@ -140,29 +139,28 @@ public final class ClickActionListener
                             // Shown before the request is built; nothing in this method hides it
                             // again.
                             ctx.loadingDialog.show();
-                            c5.d_2 call;
+                            retrofit2.Call call;
                             // With no selected image the plain update call is used. With an image,
                             // the file at imagePath is sent as a multipart part. withImage records
                             // which of the two calls was made.
                             if (ctx.selectedImage == null) {
                                 call = ((ApiService) ApiClient.getRetrofit(ctx.context)
-                                        .b())
+                                        .create(ApiService.class))
                                         .updateProfile(AppUtils.buildProfileParams(name, mobile));
                                 ctx.withImage = false;
                             } else {
                                 File file = new File(ctx.imagePath);
-                                Pattern pattern = M4.w_2.d;
-                                M4.E_2 body = M4.E_2.create(
-                                        M4.w_2.a_2.b("image/*"), file);
-                                M4.x_2.c_2 part = M4.x_2.c_2.a(file.getName(), body);
+                                okhttp3.RequestBody body = okhttp3.RequestBody.create(
+                                        okhttp3.MediaType.get("image/*"), file);
+                                okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("image", file.getName(), body);
                                 call = ((ApiService) ApiClient.getRetrofit(ctx.context)
-                                        .b())
+                                        .create(ApiService.class))
                                         .updateProfilewithProfile(part, AppUtils.buildProfileParams(name, mobile));
                                 ctx.withImage = true;
                             }
                             // name and mobile are handed to the callback so it works with the same
                             // values that were sent.
-                            call.l(new ProfileUpdateCallback(ctx, name, mobile));
+                            call.enqueue(new ProfileUpdateCallback(ctx, name, mobile));
                         }
                     } else {
                         String base = AppConstants.BASE;
@@ -201,15 +199,15 @@ public final class ClickActionListener
                 Fragment redeemAf = (RedeemFragment) target;
                 redeemAf.getClass();
 
-                Fragment nextFragment = AppUtils.newFragment();
+                Fragment nextFragment = AppUtils.getDefaultFragment();
 
                 FragmentManager cFragmentManager = redeemAf.getFragmentManager();
                 cFragmentManager.getClass();
                 // Builds a transaction on this fragment's manager that puts a new fragment into
                 // one container.
-                androidx.fragment.app.a_2 redeemTrans = new androidx.fragment.app.a_2(cFragmentManager);
-                redeemTrans.e(nextFragment, 2131296480);
-                redeemTrans.g(false);
+                androidx.fragment.app.FragmentTransaction redeemTrans = cFragmentManager.beginTransaction();
+                redeemTrans.replace(2131296480, nextFragment);
+                redeemTrans.commit();
                 break;
             case 16:
                 ((TabsHolderFragment) target).tabLayout.selectTab(
@@ -227,7 +225,7 @@ public final class ClickActionListener
                         pointsFragment.getString(2131886116));
 
                 String content = String.valueOf(
-                        Html.fromHtml(ShareTextHolder.shareHtml));
+                        Html.fromHtml(ShareTextHolder.shareText));
                 String referid = App.prefs.getString("referid");
                 String referLink = "https://apkpure.com/p/"
                         + pointsFragment.getActivity().getPackageName();

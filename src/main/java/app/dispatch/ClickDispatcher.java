@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +15,9 @@ import app.adapters.OfferAdapter;
 import app.adapters.ProductAdapter;
 import app.dialogs.DialogFactory;
 import app.fragments.ContainerFragment;
-import app.fragments.ReferralFragment;
+import fragments.ReferralFragment;
 import app.fragments.TabsCallback;
-import app.fragments.TabsHolderFragment;
+import fragments.TabsHolderFragment;
 import app.listeners.ClaimCallback;
 import app.network.ApiClient;
 import app.network.ApiService;
@@ -39,7 +38,6 @@ import com.quirzo.core.ui.activity.ProfileActivity;
 import com.quirzo.core.ui.activity.ReferHistoryActivity;
 import com.quirzo.core.ui.activity.WeburlActivity;
 import com.quirzo.core.ui.activity.WithdrawActivity;
-import imaging.AnimatedDrawable;
 
 /**
  * Shared click listener. Kind picks the branch and the type target is cast to, so a kind paired
@@ -123,12 +121,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the request is queued, and ClaimCallback receives the response.
                 String pin = ((EditText) claimBonus.binding.pinInput).getText().toString();
                 claimBonus.progressDialog.show();
-                ((ApiService) ApiClient.getRetrofit(claimBonus.context).b()).ApiUser(AppUtils.buildRequest(pin, "", "", "", "", 20, 0, claimBonus.session.getUserId(), 0)).l(new ClaimCallback(claimBonus, 1));
+                ((ApiService) ApiClient.getRetrofit(claimBonus.context).create(ApiService.class)).ApiUser(AppUtils.buildRequest(pin, "", "", "", "", 20, 0, claimBonus.session.getUserId(), 0)).enqueue(new ClaimCallback(claimBonus, 1));
                 break;
             }
             case 9: {
                 FrontSignup signup = (FrontSignup) target;
-                signup.overridePendingTransition(2130771999, 2130771998);
+                signup.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 FrontSignup activity = signup.activity;
                 signup.startActivity(new Intent(activity, FrontLogin.class));
                 break;
@@ -150,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 15: {
                 DialogFactory dialog = (DialogFactory) target;
-                dialog.listener.onConfirm();
+                dialog.listener.showAd();
                 dialog.dismiss();
                 break;
             }
@@ -159,15 +157,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The action image is disabled before the request goes out, so repeated taps do
                 // nothing while it is disabled. It is not re-enabled in this method.
                 thf.binding.actionImage.setEnabled(false);
-                com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.f(thf.requireActivity());
-                Context context = requestManager.b;
-                com.bumptech.glide.b_2 glide = requestManager.a;
-                new com.bumptech.glide.h_2<>(glide, requestManager, AnimatedDrawable.class, context)
-                        .b(com.bumptech.glide.i_2.m)
-                        .y()
-                        .x(thf.binding.actionImage);
-                ((ApiService) ApiClient.getRetrofit(thf.getActivity()).b()).ApiUser(AppUtils.buildRequest("", "", "", "", "", 15, 0, App.session.getUserId(), 1))
-                        .l(new TabsCallback(thf));
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(thf.requireActivity());
+                requestManager.asGif()
+                        .load(R.raw.loading_gif)
+                        .into(thf.binding.actionImage);
+                ((ApiService) ApiClient.getRetrofit(thf.getActivity()).create(ApiService.class)).ApiUser(AppUtils.buildRequest("", "", "", "", "", 15, 0, App.prefs.getUserId(), 1))
+                        .enqueue(new TabsCallback(thf));
                 break;
             }
             case 17: {
@@ -179,14 +174,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // ContainerFragment
                 ContainerFragment cf = (ContainerFragment) target;
-                // A new fragment from AppUtils.createFragment is placed into R.id.main_container
+                // A new fragment from AppUtils.getDefaultFragment is placed into R.id.fragment_container
                 // through cf's fragment manager. getFragmentManager returns null once the fragment
                 // is detached.
-                Fragment frag = AppUtils.createFragment();
-                androidx.fragment.app.C_2 manager = cf.getFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.e(frag, R.id.main_container);
-                transaction.g(false);
+                Fragment frag = AppUtils.getDefaultFragment();
+                androidx.fragment.app.FragmentManager manager = cf.getFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.fragment_container, frag);
+                transaction.commit();
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class DeferredCallTask implements Runnable {
             // Here the callback sits in firstArg and the delegate in target. The failure is
             // reported against the delegate's `outer` call, not against the delegate itself.
             case 1: {
-                ((http.Callback) firstArg).onFailure(
+                ((retrofit2.Callback) firstArg).onFailure(
                         ((http.ExecutorCallAdapter.ExecutorCall.DelegateCallback) target).outer,
                         (java.lang.Throwable) secondArg);
                 return;

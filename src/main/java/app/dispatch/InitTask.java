@@ -106,7 +106,7 @@ public final class InitTask implements Runnable {
                 // The runnable does not run here. It is wrapped with its queue entry and handed to
                 // the dispatcher's executor.
                 work.TaskDispatcher manager = (work.TaskDispatcher) target;
-                manager.executor.execute(new PairArgTask(
+                manager.executor.execute(new DelegatedCallTask(
                         15,
                         (java.lang.Runnable) context,
                         (work.TaskQueue.Entry) request));
@@ -119,9 +119,9 @@ public final class InitTask implements Runnable {
                 // IOException("Canceled"), even if a response arrived. That response is then never
                 // delivered.
                 if (!outer.delegate.isCanceled()) {
-                    ((http.Callback) context).onResponse(outer, (http.Response) request);
+                    ((retrofit2.Callback) context).onResponse(outer, (retrofit2.Response) request);
                 } else {
-                    ((http.Callback) context).onFailure(outer, new java.io.IOException("Canceled"));
+                    ((retrofit2.Callback) context).onFailure(outer, new java.io.IOException("Canceled"));
                 }
                 return;
             }

@@ -2,10 +2,10 @@ package app.dispatch;
 
 import com.inmobi.media.B1_2;
 
-import font.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Kind 0 needs a B1_2 target. Any other kind needs a FontResources.FontCallback and passes index
+ * Kind 0 needs a B1_2 target. Any other kind needs a ResourcesCompat.FontCallback and passes index
  * to onFontRetrievalFailed.
  */
 public final class IntCallbackRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class IntCallbackRunnable implements Runnable {
                 B1_2.y((B1_2) target, index);
                 break;
             default:
-                ((FontResources.FontCallback) target).onFontRetrievalFailed(index);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(index);
                 break;
         }
     }

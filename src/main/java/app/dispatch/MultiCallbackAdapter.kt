@@ -16,7 +16,7 @@ import com.applovin.impl.v4_2
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.LengthCounter
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.ironsource.mediationsdk.logger.IronLog
@@ -31,7 +31,7 @@ import java.util.Locale
 // Implements several unrelated callback interfaces; the behaviour of apply() depends on type.
 class MultiCallbackAdapter(val type: Int) : VersionComponent.Extractor,
     Mapper,
-    TextInputLayout.LengthCounter,
+    LengthCounter,
     FileUtility.ObjectInputStreamProvider,
     InstanceFactory,
     Continuation<Any?, Any?> {
@@ -60,7 +60,6 @@ class MultiCallbackAdapter(val type: Int) : VersionComponent.Extractor,
     }
 
     override fun countLength(editable: Editable?): Int {
-        val y0: Int = TextInputLayout.y0
         // A null Editable counts as length 0.
         return editable?.length ?: 0
     }

@@ -39,7 +39,7 @@ import com.vungle.ads.internal.VungleInitializer
 import com.vungle.ads.internal.presenter.MRAIDPresenter
 import com.vungle.ads.internal.util.ThreadUtil
 
-import fonts.FontResult
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 import graphics.FontFileMapper
 import graphics.TypefaceFactory
@@ -96,7 +96,7 @@ class SingleArgTask(
                 }
 
                 try {
-                    val result: FontResult = callback.d()
+                    val result: FontInfo = callback.d()
                     val resultCode: Int = result.resultCode
                     if (resultCode == 2) {
                         synchronized(callback.d) {
@@ -113,7 +113,7 @@ class SingleArgTask(
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val typeface: Typeface? = TypefaceFactory.impl.create(callback.a, arrayOf(result), 0)
 
-                        val buffer: MappedByteBuffer? = FontFileMapper.map(callback.a, result.source)
+                        val buffer: MappedByteBuffer? = FontFileMapper.map(callback.a, result.uri)
 
                         // Both the typeface and the mapped buffer are required. If either is null,
                         // the failure goes to the catch and nothing partial is delivered.
@@ -178,8 +178,8 @@ class SingleArgTask(
                 holder.activity.loadingDialog.dismiss()
                 // The loading dialog closes first. After that the order is: the ready ad, then the
                 // fallback, then the failure handler plus a toast.
-                if (App.adManager.isAdReady) {
-                    App.adManager.showAd(holder.activity.activityContext)
+                if (App.adWrapper.loaded) {
+                    App.adWrapper.show(holder.activity.activityContext)
                 } else {
                     if (App.fallbackAdManager.isAvailable()) {
                         holder.activity.proceed()
@@ -198,10 +198,10 @@ class SingleArgTask(
             27 -> {
                 val activity = arg as YTVideoActivity
                 activity.loadingDialog.dismiss()
-                if (App.adManager.isAdReady) {
+                if (App.adWrapper.loaded) {
                     // Unlike opcode 26, the no-ad path here calls no failure handler and only
                     // shows the toast.
-                    App.adManager.showAd(activity)
+                    App.adWrapper.show(activity)
                 } else {
                     if (App.fallbackAdManager.isAvailable()) {
                         activity.proceed()

@@ -3,7 +3,6 @@ package app.dispatch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
 import com.inmobi.media.M6;
 
 public final class SwallowTouchListener implements View.OnTouchListener {
@@ -21,7 +20,6 @@ public final class SwallowTouchListener implements View.OnTouchListener {
             // Any kind other than 0 consumes every touch by returning true, so the view gets no
             // default touch handling.
             default:
-                int i = SearchView.A;
                 return true;
         }
     }

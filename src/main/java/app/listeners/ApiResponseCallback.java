@@ -29,7 +29,7 @@ import java.util.Objects;
 
 // Handles API responses for several activities, selected by type:
 // 0 redeem categories, 1 about us, 2 spin, 3 splash, other withdraw.
-public final class ApiResponseCallback implements c5.f_2 {
+public final class ApiResponseCallback implements retrofit2.Callback {
     /**
      * Picks the activity class to cast to; a type that does not match the activity throws
      * ClassCastException on the first callback.
@@ -42,14 +42,14 @@ public final class ApiResponseCallback implements c5.f_2 {
         this.activity = activity;
     }
 
-    private void onErrorQuietly(c5.d_2 call, Throwable th) {
+    private void onErrorQuietly(retrofit2.Call call, Throwable th) {
     }
 
-    private void onErrorSilently(c5.d_2 call, Throwable th) {
+    private void onErrorSilently(retrofit2.Call call, Throwable th) {
     }
 
     @Override
-    public final void f(c5.d_2 call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         // On failure the redeem screen shows its empty view, about us and spin do nothing, and
         // splash only logs.
         switch (this.type) {
@@ -76,15 +76,15 @@ public final class ApiResponseCallback implements c5.f_2 {
     }
 
     @Override
-    public final void a(c5.d_2 call, c5.y_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.type) {
             case 0:
                 RedeemCategoryActivity redeemCategoryActivity = (RedeemCategoryActivity) appCompatActivity;
                 // Every path hides the progress; only a body with non-null data shows the list,
                 // and the others show the empty view.
-                if (response.a.c()) {
-                    CategoryResponse body = (CategoryResponse) response.b;
+                if (response.isSuccessful()) {
+                    CategoryResponse body = (CategoryResponse) response.body();
                     if (body.getData() != null) {
                         // Categories are appended to the existing list, not replacing it.
                         redeemCategoryActivity.categories.addAll(body.getData());
@@ -103,21 +103,21 @@ public final class ApiResponseCallback implements c5.f_2 {
             case 1:
                 // An unsuccessful response or an empty list leaves the progress layout visible and
                 // changes nothing else.
-                if (response.a.c() && ((List) response.b).size() != 0) {
+                if (response.isSuccessful() && ((List) response.body()).size() != 0) {
                     AboutusActivity aboutusActivity = (AboutusActivity) appCompatActivity;
                     aboutusActivity.binding.progressLayout.setVisibility(8);
                     aboutusActivity.binding.recyclerView.setVisibility(0);
-                    aboutusActivity.items.addAll((Collection) response.b);
+                    aboutusActivity.items.addAll((Collection) response.body());
                     aboutusActivity.adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 2:
                 // Any other code or an unsuccessful response leaves the spin screen unchanged.
-                if (response.a.c() && ((ApiResponse) response.b).getCode() == 201) {
-                    int limit = ((ApiResponse) response.b).getLimit();
-                    int used = ((ApiResponse) response.b).getUsed();
-                    int points = ((ApiResponse) response.b).getPoints();
+                if (response.isSuccessful() && ((ApiResponse) response.body()).getCode() == 201) {
+                    int limit = ((ApiResponse) response.body()).getLimit();
+                    int used = ((ApiResponse) response.body()).getUsed();
+                    int points = ((ApiResponse) response.body()).getPoints();
                     SpinActivity spinActivity = (SpinActivity) appCompatActivity;
                     spinActivity.points = points;
                     // With no spins used the displayed count is the limit and the static remaining
@@ -136,7 +136,7 @@ public final class ApiResponseCallback implements c5.f_2 {
                 Splash splash = (Splash) appCompatActivity;
                 // An unsuccessful response or any code other than 201 sends the user to login and
                 // closes the splash.
-                if (!response.a.c() || ((ApiResponse) response.b).getCode() != 201) {
+                if (!response.isSuccessful() || ((ApiResponse) response.body()).getCode() != 201) {
                     int i = Splash.state;
                     splash.cleanUp();
                     splash.startActivity(new Intent(splash, FrontLogin.class));
@@ -147,10 +147,10 @@ public final class ApiResponseCallback implements c5.f_2 {
                 Objects.requireNonNull(prefs);
                 // The token is decoded, every occurrence of the user key is removed, and then it
                 // is prefixed with "Bearer ".
-                prefs.putString("token", "Bearer " + AppUtils.decodeText(((ApiResponse) response.b).getToken()).replace(((ApiResponse) response.b).getUser().getKey(), ""));
+                prefs.putString("token", "Bearer " + AppUtils.decode(((ApiResponse) response.body()).getToken()).replace(((ApiResponse) response.body()).getUser().getKey(), ""));
                 PrefsManager prefs2 = splash.prefs;
                 Objects.requireNonNull(prefs2);
-                prefs2.putString("wallet", ((ApiResponse) response.b).getUser().getWallet());
+                prefs2.putString("wallet", ((ApiResponse) response.body()).getUser().getWallet());
                 // cleanUp runs on both paths before the splash leaves.
                 splash.cleanUp();
                 splash.startActivity(new Intent(splash, MainActivity.class));
@@ -166,12 +166,12 @@ public final class ApiResponseCallback implements c5.f_2 {
                 try {
                     // The wallet is stored only on code 201; every other outcome shows the message
                     // as an error.
-                    if (response.a.c() && ((ApiResponse) response.b).getCode() == 201) {
-                        App.prefs.putString("wallet", ((ApiResponse) response.b).getWallet());
-                        withdrawActivity.showResult(((ApiResponse) response.b).getMessage(), "");
+                    if (response.isSuccessful() && ((ApiResponse) response.body()).getCode() == 201) {
+                        App.prefs.putString("wallet", ((ApiResponse) response.body()).getWallet());
+                        withdrawActivity.showResult(((ApiResponse) response.body()).getMessage(), "");
                         return;
                     }
-                    withdrawActivity.showResult(((ApiResponse) response.b).getMessage(), "error");
+                    withdrawActivity.showResult(((ApiResponse) response.body()).getMessage(), "error");
                 } catch (Exception e) {
                 }
                 return;

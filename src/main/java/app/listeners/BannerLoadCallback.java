@@ -14,7 +14,7 @@ import com.quirzo.core.ui.activity.MainActivity;
 import java.util.List;
 
 // Shows the first global message in the main activity's message dialog.
-public final class BannerLoadCallback implements c5.f_2<List<GlobalMessage>> {
+public final class BannerLoadCallback implements retrofit2.Callback<List<GlobalMessage>> {
     public final MainActivity mainActivity;
     public final Activity activity;
 
@@ -27,15 +27,15 @@ public final class BannerLoadCallback implements c5.f_2<List<GlobalMessage>> {
      * Failures are ignored, and the message dialog is simply not shown.
      */
     @Override
-    public final void f(c5.d_2<List<GlobalMessage>> call, Throwable th) {
+    public final void onFailure(retrofit2.Call<List<GlobalMessage>> call, Throwable th) {
     }
 
     @Override
-    public final void a(c5.d_2<List<GlobalMessage>> call, c5.y_2<List<GlobalMessage>> response) {
+    public final void onResponse(retrofit2.Call<List<GlobalMessage>> call, retrofit2.Response<List<GlobalMessage>> response) {
         // Requires a successful response with at least one message; only the first is shown and
         // the rest are ignored.
-        if (response.a.c() && !response.b.isEmpty()) {
-            GlobalMessage data = (GlobalMessage) response.b.get(0);
+        if (response.isSuccessful() && !response.body().isEmpty()) {
+            GlobalMessage data = (GlobalMessage) response.body().get(0);
             this.mainActivity.dialogBinding.title.setText(data.getTitle());
             this.mainActivity.dialogBinding.message.setText(data.getMessage());
             String imagePath = data.getImage();
@@ -47,20 +47,20 @@ public final class BannerLoadCallback implements c5.f_2<List<GlobalMessage>> {
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setVisibility(8);
                 ((CardView) this.mainActivity.dialogBinding.imageCard).setVisibility(0);
                 System.out.println("call__urlk__ " + ApiUrls.baseUrl + data.getImage());
-                A4.b_2.m(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                com.bumptech.glide.b_2.b(activity).f.b(activity).j(ApiUrls.baseUrl + data.getImage()).x((ImageView) this.mainActivity.dialogBinding.image);
+                com.bumptech.glide.util.Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                com.bumptech.glide.Glide.with(activity).load(ApiUrls.baseUrl + data.getImage()).into((ImageView) this.mainActivity.dialogBinding.image);
             } else if (data.getType().equals("1")) {
                 this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(2131034925));
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(2131820575);
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).c();
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).playAnimation();
             } else {
                 this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(2131034280));
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(2131820570);
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).c();
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).playAnimation();
             }
             ((AppCompatButton) this.mainActivity.dialogBinding.button).setOnClickListener(new ShowMessageClickListener(this, data, activity));
             // The dialog is not shown while the activity is finishing, because showing a dialog on

@@ -27,7 +27,7 @@ public final class FrontLoginPrivacyListener implements View.OnClickListener {
                 login = this.login;
                 // The path is appended with no separator, so baseUrl has to end with a slash to
                 // form a valid address.
-                AppUtils.openUrl(login.activity, ApiUrls.baseUrl + "page/privacy-policy");
+                AppUtils.openLink(login.activity, ApiUrls.baseUrl + "page/privacy-policy");
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.utils.AppConstants;
+import util.AppConstants;
 import app.utils.AppUtils;
 import com.onesignal.k1_2;
 import com.quirzo.core.ui.activity.FrontLogin;
@@ -29,7 +29,7 @@ public final class FrontLoginSubmitListener implements View.OnClickListener {
                 ((InputMethodManager) login.activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // Without a connection only a message is shown; validation and sign-in still go
                 // on.
-                if (!AppUtils.isConnected(login)) {
+                if (!AppUtils.isNetworkAvailable(login)) {
                     FrontLogin frontLogin = login.activity;
                     String tag = AppConstants.TAG;
                     AppUtils.showMessage(frontLogin, "success", login.getString(2131886369));

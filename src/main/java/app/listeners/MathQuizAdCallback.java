@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.callbacks.ActionCallback;
 import app.dialogs.AdDialogListener;
-import app.utils.AppConstants;
+import util.AppConstants;
 import app.utils.AppUtils;
 import app.wrapper.AdWrapper;
 import com.applovin.impl.Z0_2;

@@ -9,7 +9,7 @@ import com.applovin.impl.L_2;
 import com.quirzo.core.callback.ApiResponse;
 import com.quirzo.core.ui.activity.OtpVerification;
 
-public final class OtpVerificationCallback implements c5.f_2<ApiResponse> {
+public final class OtpVerificationCallback implements retrofit2.Callback<ApiResponse> {
     public final OtpVerification activity;
 
     public OtpVerificationCallback(OtpVerification activity) {
@@ -17,18 +17,18 @@ public final class OtpVerificationCallback implements c5.f_2<ApiResponse> {
     }
 
     @Override
-    public final void f(c5.d_2<ApiResponse> call, Throwable th) {
+    public final void onFailure(retrofit2.Call<ApiResponse> call, Throwable th) {
         // Progress is hidden on failure too, with no message to the user.
         OtpVerification.hideProgress(this.activity);
     }
 
     @Override
-    public final void a(c5.d_2<ApiResponse> call, c5.y_2<ApiResponse> response) {
+    public final void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
         OtpVerification otp = this.activity;
         OtpVerification.hideProgress(otp);
         // An unsuccessful HTTP response only hides the progress and shows nothing.
-        if (response.a.c()) {
-            Object body = response.b;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             // Only code 201 counts as success; any other code clears the input and shows the
             // server message.
             if (((ApiResponse) body).getCode() == 201) {

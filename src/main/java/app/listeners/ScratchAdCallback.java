@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Handler;
 
 import app.dialogs.AdDialogListener;
-import app.dispatch.ActionDispatcher;
-import app.utils.AppConstants;
+import app.callbacks.ActionCallback;
+import util.AppConstants;
 import app.utils.AppUtils;
 import app.wrapper.AdWrapper;
 import com.quirzo.core.App;
@@ -39,7 +39,7 @@ public final class ScratchAdCallback implements AdDialogListener {
             scratch.loadingDialog.show();
             App.adWrapper.load();
             // The listener is registered after the load is requested.
-            App.adWrapper.listener = new ActionDispatcher(scratch, 12);
+            App.adWrapper.listener = new ActionCallback(scratch, 12);
             // Posts to a Handler on the current thread's looper, and is scheduled even if the ad
             // loads sooner.
             new Handler().postDelayed(new com.google.android.material.search.k_2(this, 15), 5000);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.responses.NoOpCallback;
-import c5.A_2;
+import retrofit2.Retrofit;
 import com.quirzo.core.callback.GlobalMessage;
 
 import java.util.Objects;
@@ -33,11 +33,11 @@ public final class ShowMessageClickListener implements View.OnClickListener {
         if (!message.getId().isEmpty()) {
             String id = message.getId();
             try {
-                A_2 retrofit = ApiClient.getRetrofit(activity);
+                Retrofit retrofit = ApiClient.getRetrofit(activity);
                 // Any exception while building or sending the report is dropped, and the response
                 // goes to a NoOpCallback.
                 Objects.requireNonNull(retrofit);
-                ((ApiService) retrofit.b()).updateGlobalMsg(id).l(new NoOpCallback());
+                ((ApiService) retrofit.create(ApiService.class)).updateGlobalMsg(id).enqueue(new NoOpCallback());
             } catch (Exception e) {
             }
         }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.common.ShareTextHolder;
+import utils.ShareTextHolder;
 
 @SuppressWarnings("unused")
 public interface ApiUrls {

@@ -24,14 +24,14 @@ import com.quirzo.core.ui.activity.ScratchActivity
 import com.quirzo.core.ui.activity.WeburlActivity
 import factory.ValueFactory
 import graphics.PathUtils
-import listener.AdCallback
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import app.dialogs.AdDialogListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import provider.ContextProvider
 import shapes.TrimPath
-import utils.AppConstants
-import utils.AppUtils
+import util.AppConstants
+import app.utils.AppUtils
 import utils.ShareTextHolder
 import java.util.ArrayList
 
@@ -42,15 +42,15 @@ import java.util.ArrayList
  */
 class CallbackHandler(var target: Any?, val kind: Int) :
     ValueFactory,
-    ApiCallback,
-    AdCallback {
+    Callback<Any?>,
+    AdDialogListener {
     /**
      * Only kind 3 gets an empty list as target, which transformPath reads. Other kinds start with
      * a null target.
      */
     constructor(kind: Int) : this(if (kind == 3) ArrayList<Any>() else null, kind)
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             4 -> {
                 val mcompleteOfferActivity = target as CompleteOfferActivity
@@ -61,12 +61,12 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                     if (mcompleteOfferActivity.progressDialog.isShowing) {
                         mcompleteOfferActivity.progressDialog.dismiss()
                     }
-                    response.raw.isSuccessful()
+                    response.isSuccessful()
                 } catch (e: java.lang.Exception) {
                     return
                 }
 
-                val body = response.body
+                val body = response.body()
                 try {
                     // Only status 201 on a successful response counts as success. It closes the
                     // offer dialog and flags HotOfferActivity to refresh. Every other case shows
@@ -91,8 +91,8 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 (mreferHistoryActivity.binding.summaryCard as CardView).visibility = View.VISIBLE
                 // Any outcome other than a successful response with status 1 falls through to the
                 // error view below.
-                if (response.raw.isSuccessful()) {
-                    val beanData = response.body as ReferHistoryResponse
+                if (response.isSuccessful()) {
+                    val beanData = response.body() as ReferHistoryResponse
                     if (beanData.getStatus() == 1) {
                         (mreferHistoryActivity.binding.progressLayout as LinearLayout).visibility = View.GONE
 
@@ -116,8 +116,8 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             }
 
             7 -> {
-                if (response.raw.isSuccessful()) {
-                    val itemList = (response.body as StatusResponse)
+                if (response.isSuccessful()) {
+                    val itemList = (response.body() as StatusResponse)
                     when (itemList.getStatus()) {
                         // Statuses other than 201 leave the screen unchanged.
                         201 -> {
@@ -164,10 +164,10 @@ class CallbackHandler(var target: Any?, val kind: Int) :
 
             else -> {
                 val mweburlActivity = target as WeburlActivity
-                if (response.raw.isSuccessful()) {
+                if (response.isSuccessful()) {
 
                     // This is valid Response will take complete list.
-                    var beanNativePojo = response.body as MutableList<WebItem>
+                    var beanNativePojo = response.body() as MutableList<WebItem>
                     // An empty page marks loading as finished with no data.
                     if (beanNativePojo.size > 0) {
 
@@ -179,8 +179,8 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                             mweburlActivity.items.add(beanNativePojo[i])
                             mweburlActivity.itemCounter++
 
-                            val nativeCount = App.config.getInt("native_count")
-                            val nativeType = App.config.getInt("native_type")
+                            val nativeCount = App.prefs.getInt("native_count")
+                            val nativeType = App.prefs.getInt("native_type")
                             if (mweburlActivity.itemCounter == nativeCount && nativeType > 0) {
                                 mweburlActivity.itemCounter = 0
                                 // Type 8 adds viewType 3, and types 1 or 2 add viewType 4. Any
@@ -213,7 +213,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
     /**
      * Failures only reset the loading UI for each kind. No error message is shown.
      */
-    override fun onFailure(call: ApiCall, error: Throwable) {
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
         when (kind) {
             4 -> {
                 val mcompleteOfferActivity = target as CompleteOfferActivity
@@ -264,23 +264,23 @@ class CallbackHandler(var target: Any?, val kind: Int) :
 
     override fun onClose() {
         val constant = AppConstants.TAG
-        AppUtils.showAlert(target as PlayTimeActivity, "warning", (target as PlayTimeActivity).getString(R.string.tryagain_32))
+        AppUtils.showMessage(target as PlayTimeActivity, "warning", (target as PlayTimeActivity).getString(R.string.tryagain_32))
     }
 
     /**
      * If no ad is ready, the loader is shown, a new load is started, and a retry task runs after
      * 5000 ms.
      */
-    override fun onFinish() {
-        val throughout = App.adManager
-        if (throughout.isLoaded) {
+    override fun showAd() {
+        val throughout = App.adWrapper
+        if (throughout.loaded) {
             throughout.show(target as PlayTimeActivity)
         } else {
             val javaPlugin = PlayTimeActivity.count
             if (!(target as PlayTimeActivity).loader.isShowing()) {
                 (target as PlayTimeActivity).loader.show()
             }
-            App.adManager.load()
+            App.adWrapper.load()
             Handler().postDelayed(Z0_2(target as PlayTimeActivity, 20), 5000)
         }
     }

@@ -1,9 +1,9 @@
 package app.wrapper;
 
-import insets.ApplyInsetsListener;
-import insets.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.net.Uri;
 import android.view.View;
@@ -43,9 +43,9 @@ import functional.Transform;
 
 import topics.TopicSync;
 
-import webmessage.ReplyProxy;
-import webmessage.WebMessageData;
-import webmessage.WebMessaging;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 /**
  * Shared callback implementation that forwards each callback to the wrapped target.
@@ -56,12 +56,12 @@ public final class ForwardingListener implements
     InstanceFactory,
     Transform,
     h3_2.a_2,
-    ViewCommand,
-    ApplyInsetsListener,
+    AccessibilityViewCommand,
+    OnApplyWindowInsetsListener,
     b0_2,
     k6,
     re,
-    WebMessaging.Listener,
+    WebViewCompat.WebMessageListener,
     AdController.Listener,
     OnSuccessListener {
 
@@ -152,10 +152,10 @@ public final class ForwardingListener implements
 
     @Override
     public void onPostMessage(final WebView view,
-                              final WebMessageData message,
+                              final WebMessageCompat message,
                               final Uri sourceOrigin,
                               final boolean isMainFrame,
-                              final ReplyProxy replyProxy) {
+                              final JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.target).onHandleCallback(
             view, message, sourceOrigin, isMainFrame, replyProxy);
     }
@@ -178,7 +178,7 @@ public final class ForwardingListener implements
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(final View _v, final WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View _v, final WindowInsetsCompat insets) {
         SearchView.a((SearchView) this.target, insets);
         // The insets are passed through unchanged after the SearchView has seen them.
         return insets;
@@ -187,7 +187,7 @@ public final class ForwardingListener implements
     @Override
     public boolean perform(
         final View view, 
-        final ViewCommand.Arguments arguments
+        final AccessibilityViewCommand.CommandArguments arguments
     ) {
         return ((BottomSheetDragHandleView) target).b();
     }

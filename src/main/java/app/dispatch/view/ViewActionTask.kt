@@ -5,7 +5,6 @@ import registry.ListenerRegistry
 
 import android.content.SharedPreferences
 
-import androidx.activity.ComponentActivity
 
 import com.applovin.impl.c2_2
 import com.applovin.impl.e3_2
@@ -75,7 +74,7 @@ class ViewActionTask(val target: Any?, val opcode: Int) : Runnable {
             }
             // The pending action runs at most once and is cleared only after it returns. If it
             // throws, b stays set and a later run tries it again.
-            17 -> (target as ComponentActivity.f_2).let {
+            17 -> (target as androidx.activity.f_2).let {
                 if (it.b != null) {
                     it.b!!.run()
                     it.b = null

@@ -1,0 +1,29 @@
+package com.applovin.impl;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.listeners.OtpVerificationCallback;
+import com.quirzo.core.ui.activity.FrontLogin;
+import com.quirzo.core.ui.activity.OtpVerification;
+
+/** The app's click handler R8 merged under this name; kind 6 is the OTP success dialog's OK. */
+public final class L_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public L_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 6) {
+            OtpVerification activity = ((OtpVerificationCallback) target).activity;
+            activity.successDialog.dismiss();
+            activity.startActivity(new Intent(activity, FrontLogin.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            activity.finish();
+        }
+    }
+}

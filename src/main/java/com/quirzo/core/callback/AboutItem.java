@@ -1,0 +1,3 @@
+package com.quirzo.core.callback;
+
+public record AboutItem(String title, String description) {}

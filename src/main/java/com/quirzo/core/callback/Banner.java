@@ -1,0 +1,3 @@
+package com.quirzo.core.callback;
+
+public record Banner(String title, String subtitle, String image) {}

@@ -1,0 +1,36 @@
+package com.quirzo.core.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quirzo.core.R;
+import com.quirzo.core.callback.CategoryResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.ActionClickListener;
+import app.databinding.ListBinding;
+import app.listeners.ApiResponseCallback;
+
+/** Redeem categories; a category opens WithdrawActivity. */
+public class RedeemCategoryActivity extends AppCompatActivity {
+    public ListBinding binding;
+    public final List<CategoryResponse.Category> categories = new ArrayList<>();
+    public RecyclerView.Adapter<?> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new ListBinding(this);
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 11));
+        adapter = Ui.rows(binding.recyclerView, categories,
+                c -> new CharSequence[]{c.name(), c.points() + " points"},
+                c -> startActivity(new Intent(this, WithdrawActivity.class)
+                        .putExtra("id", c.id()).putExtra("name", c.name()).putExtra("points", c.points())));
+        Ui.api(this).categories().enqueue(new ApiResponseCallback(this, 0));
+    }
+}

@@ -1,0 +1,57 @@
+package com.quirzo.core.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quirzo.core.App;
+import com.quirzo.core.R;
+
+import app.adapters.ActionClickListener;
+import app.adapters.DialogClickListener;
+import app.listeners.ApiResponseCallback;
+import app.utils.AppUtils;
+import app.utils.PrefsManager;
+import retrofit2.Callback;
+
+/** Launcher: checks the stored session, then goes to the main screen or to login. */
+public class Splash extends AppCompatActivity {
+    public static int state;
+    public PrefsManager prefs;
+    public Dialog dialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        prefs = App.prefs;
+        // Offline: Retry runs proceed() again, the close icon only dismisses.
+        dialog = new InfoDialog(this, R.string.error, getString(R.string.no_internet_access_detected), R.string.retry,
+                new DialogClickListener(1, this, "retry"), new ActionClickListener(this, 13));
+        proceed();
+    }
+
+    public void proceed() {
+        if (!AppUtils.isNetworkAvailable(this)) {
+            dialog.show();
+            return;
+        }
+        String userId = prefs.getUserId();
+        if (TextUtils.isEmpty(userId)) {
+            cleanUp();
+            startActivity(new Intent(this, FrontLogin.class));
+            finish();
+            return;
+        }
+        Ui.api(this).session(userId).enqueue((Callback) new ApiResponseCallback(this, 3));
+    }
+
+    public void cleanUp() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.vungle.ads.internal.network;
+
+import java.io.IOException;
+
+import app.utils.PrefsManager;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The app's OkHttp interceptor (R8 put it in this package); kind 1 adds the stored auth token. */
+public final class a_2 implements Interceptor {
+    public final PrefsManager prefs;
+    public final int kind;
+
+    public a_2(PrefsManager prefs, int kind) {
+        this.prefs = prefs;
+        this.kind = kind;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        String token = prefs.getString("token");
+        if (kind == 1 && token != null) {
+            request = request.newBuilder().header("Authorization", token).build();
+        }
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,13 @@
+package util;
+
+import com.quirzo.core.callback.CardItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AppConstants {
+    public static final String TAG = "Quirzo";
+    public static final String BASE = TAG;
+    /** The item list shown by ItemListFragment. */
+    public static final List<CardItem> itemList = new ArrayList<>();
+}

@@ -1,0 +1,76 @@
+package com.quirzo.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.quirzo.core.ui.activity.FrontLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.network.ApiClient;
+import server.BackendServer;
+
+/** Screen tests: the backend stand-in runs in-process with fresh state for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws IOException {
+        ApiClient.retrofit = null;
+        server = BackendServer.start(8181);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the backend's answers have arrived and been handled. */
+    public static void settle() throws InterruptedException {
+        StartRunner.settle();
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The activity that `from` started last, built and shown. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs the demo user in through the login screen, as a user does. */
+    public static FrontLogin logIn() throws InterruptedException {
+        FrontLogin login = start(FrontLogin.class);
+        login.notificationDialog.dismiss();
+        type(login, R.id.email_input, "demo@quirzo.test");
+        type(login, R.id.password_input, "secret1");
+        login.findViewById(R.id.login_button).performClick();
+        settle();
+        return login;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,41 @@
+package com.quirzo.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.quirzo.core.ui.activity.FrontLogin;
+import com.quirzo.core.ui.activity.MainActivity;
+import com.quirzo.core.ui.activity.Splash;
+
+import org.junit.Test;
+
+public class SplashTest extends AppTest {
+    @Test
+    public void withoutSessionGoesToLogin() throws Exception {
+        Splash splash = start(Splash.class);
+        settle();
+        assertEquals(FrontLogin.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void storedSessionIsRenewedAndGoesToMain() throws Exception {
+        logIn();
+        App.prefs.putString("wallet", "0");
+        Splash splash = start(Splash.class);
+        settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("100", App.prefs.getString("wallet"));
+        assertTrue(App.prefs.getString("token").startsWith("Bearer "));
+    }
+
+    @Test
+    public void invalidSessionGoesToLogin() throws Exception {
+        logIn();
+        App.prefs.putString("token", "Bearer expired");
+        Splash splash = start(Splash.class);
+        settle();
+        assertEquals(FrontLogin.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}

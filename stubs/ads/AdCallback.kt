@@ -1,0 +1,4 @@
+// Stand-in for an opaque AppLovin callback type.
+package ads
+
+interface AdCallback

@@ -1,0 +1,4 @@
+// Stand-in for Vungle's bid-token result.
+package bidding
+
+class BidTokenResult

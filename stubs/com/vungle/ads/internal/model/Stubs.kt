@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK: only the members this app calls.
+package com.vungle.ads.internal.model
+
+class AdPayload
+class Placement

@@ -1,0 +1,4 @@
+// Stand-in for the Vungle SDK: only the members this app calls.
+package com.vungle.ads.internal.network
+
+class Response

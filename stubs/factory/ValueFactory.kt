@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Dagger Factory.
+package factory
+
+interface ValueFactory {
+    fun get(): Any
+}

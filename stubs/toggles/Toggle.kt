@@ -1,0 +1,6 @@
+// Stand-in for an SDK on/off switch.
+package toggles
+
+interface Toggle {
+    fun setEnabled(enabled: Boolean)
+}
