@@ -104,8 +104,8 @@ public final class ClickActionListener
                 login.getClass();
                 Intent intent = new Intent(login.context, FrontSignup.class);
                 intent.setFlags(131072);
-                login.overridePendingTransition(com.quirzo.core.R.anim.slide_in, com.quirzo.core.R.anim.slide_out);
                 login.startActivity(intent);
+                login.overridePendingTransition(com.quirzo.core.R.anim.slide_in, com.quirzo.core.R.anim.slide_out);
                 break;
             case 8:
                 HotOfferActivity.handleClick((HotOfferActivity) target);

@@ -126,9 +126,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 FrontSignup signup = (FrontSignup) target;
-                signup.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 FrontSignup activity = signup.activity;
                 signup.startActivity(new Intent(activity, FrontLogin.class));
+                signup.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 break;
             }
             case 10:
