@@ -139,7 +139,14 @@ public final class BackendServer {
             }
             case "/api/about": return data.get("about");
             case "/api/offers": return data.get("offers");
-            case "/api/offer-list": return data.get("offerList");
+            case "/api/offer-list": { // without the offers the user sent a proof for
+                JsonArray list = new JsonArray();
+                for (JsonElement o : data.getAsJsonArray("offerList")) {
+                    String id = o.getAsJsonObject().get("id").getAsString();
+                    if (me == null || proofs.stream().noneMatch(x -> id.equals(x.get("offer_id")) && me.get("id").getAsString().equals(x.get("user_id")))) list.add(o);
+                }
+                return list;
+            }
             default: break;
         }
         if (me == null) return fail("Please log in again");

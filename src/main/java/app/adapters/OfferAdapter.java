@@ -60,7 +60,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder travelHolder, int i2) {
         OfferViewHolder offerViewHolder = (OfferViewHolder) travelHolder;
-        this.lastHolder.setIsRecyclable(false);
+        offerViewHolder.setIsRecyclable(false);
         offerViewHolder.title.setText(this.offers.get(i2).getTitle());
         offerViewHolder.subtitle.setText(this.offers.get(i2).getDescription());
         // Image values are file names appended to ApiUrls.imagesUrl.
