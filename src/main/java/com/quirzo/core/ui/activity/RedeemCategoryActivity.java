@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quirzo.core.R;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.ActionClickListener;
+import app.adapters.ProductAdapter;
 import app.databinding.ListBinding;
 import app.listeners.ApiResponseCallback;
 
@@ -27,10 +29,13 @@ public class RedeemCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new ListBinding(this);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 11));
-        adapter = Ui.rows(binding.recyclerView, categories,
-                c -> new CharSequence[]{c.name(), c.points() + " points"},
-                c -> startActivity(new Intent(this, WithdrawActivity.class)
-                        .putExtra("id", c.id()).putExtra("name", c.name()).putExtra("points", c.points())));
+        adapter = new ProductAdapter(this, categories, (position, view) -> {
+            CategoryResponse.Category c = categories.get(position);
+            startActivity(new Intent(this, WithdrawActivity.class)
+                    .putExtra("id", c.id()).putExtra("name", c.name()).putExtra("points", c.points()));
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         Ui.api(this).categories().enqueue(new ApiResponseCallback(this, 0));
     }
 }
