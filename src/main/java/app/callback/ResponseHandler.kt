@@ -161,7 +161,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                     }
                 }
                 activity.showResult(
-                    (b2 as ApiResponse).message(),
+                    (b2 as ApiResponse?)?.message(),
                     false
                 )
             }

@@ -135,7 +135,7 @@ public final class ClickActionListener
                             AppUtils.showMessage(ctx.context, "error", ctx.getString(2131886194));
                         } else {
                             final String name = ctx.binding.nameInput.getText().toString().trim();
-                            final String mobile = ctx.binding.mobileInput.getText().toString();
+                            final String mobile = ctx.binding.mobileInput.getText().toString().trim();
                             // Shown before the request is built; nothing in this method hides it
                             // again.
                             ctx.loadingDialog.show();
