@@ -206,6 +206,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                         for (i in list.indices) {
                             // the first three entries fill the fixed views above the list
                             if (i < 3) {
+                                // Padded so that 1 or 2 banners still reach the image loads below.
+                                val list = list + List(2) { Banner(null, null, null) }
                                 try {
                                     b1.binding.firstTitle.text = (list[0] as Banner).title()
                                     b1.binding.firstSubtitle.text = (list[0] as Banner).subtitle()
