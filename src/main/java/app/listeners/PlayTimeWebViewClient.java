@@ -33,8 +33,8 @@ public final class PlayTimeWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        // Any resource error replaces the page with the local error page.
-        this.webView.loadUrl("file:///android_asset/error.html");
+        // A page (main frame) error replaces the page with the local error page.
+        if (webResourceRequest.isForMainFrame()) this.webView.loadUrl("file:///android_asset/error.html");
     }
 
     @Override
