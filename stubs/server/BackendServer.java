@@ -117,6 +117,7 @@ public final class BackendServer {
             case "/api/signup": return signup(p);
             case "/api/verify-otp": return verifyOtp(p);
             case "/api/session": return me != null && me.get("id").getAsString().equals(p.get("user_id")) ? session(me, "Welcome back") : fail("Session expired");
+            case "/api/settings": return data.get("settings");
             case "/api/languages": return data.get("languages");
             case "/api/items": {
                 JsonObject o = new JsonObject();

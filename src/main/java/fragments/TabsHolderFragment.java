@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quirzo.core.App;
 import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.AboutusActivity;
 import com.quirzo.core.ui.activity.ClaimBonus;
@@ -31,6 +32,7 @@ import app.adapters.ViewClickListener;
 import app.dispatch.ClickActionListener;
 import app.dispatch.ClickDispatcher;
 import app.fragments.ContainerFragment;
+import app.network.ApiUrls;
 import fragment.BannerFragment;
 import fragment.ItemListFragment;
 import fragment.ItemsFragment;
@@ -65,7 +67,13 @@ public class TabsHolderFragment extends Fragment {
             Class<?> screen = i < SCREENS.length ? SCREENS[i] : null;
             button.setOnClickListener(v -> {
                 if (screen != null) {
-                    startActivity(new Intent(getActivity(), screen));
+                    // The game and the video come from the server's settings (AppConfig).
+                    startActivity(new Intent(getActivity(), screen)
+                            .putExtra("url", ApiUrls.baseUrl + App.prefs.getString("game_path"))
+                            .putExtra("minutes", App.prefs.getInt("game_minutes"))
+                            .putExtra("coin", App.prefs.getString("game_coin"))
+                            .putExtra("title", App.prefs.getString("video_title"))
+                            .putExtra("seconds", App.prefs.getInt("video_seconds")));
                 } else {
                     getParentFragmentManager().beginTransaction()
                             .replace(R.id.fragment_container, new ContainerFragment()).commit();

@@ -51,6 +51,9 @@ public interface ApiService {
     @POST("api/session")
     Call<ApiResponse> session(@Field("user_id") String userId);
 
+    @GET("api/settings")
+    Call<JsonObject> settings();
+
     @GET("api/languages")
     Call<List<Language>> languages();
 

@@ -17,6 +17,9 @@ public class SplashTest extends AppTest {
         settle();
         assertEquals(FrontLogin.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // the server's settings are stored on the way
+        assertEquals(3, App.prefs.getInt("native_count"));
+        assertEquals("5551234", App.prefs.getString("unity_appId"));
     }
 
     @Test

@@ -7,15 +7,20 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonObject;
+
 import com.quirzo.core.App;
 import com.quirzo.core.R;
 
 import app.adapters.ActionClickListener;
 import app.adapters.DialogClickListener;
 import app.listeners.ApiResponseCallback;
+import app.utils.AppConfig;
 import app.utils.AppUtils;
 import app.utils.PrefsManager;
+import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Launcher: checks the stored session, then goes to the main screen or to login. */
 public class Splash extends AppCompatActivity {
@@ -31,6 +36,18 @@ public class Splash extends AppCompatActivity {
         // Offline: Retry runs proceed() again, the close icon only dismisses.
         dialog = new InfoDialog(this, R.string.error, getString(R.string.no_internet_access_detected), R.string.retry,
                 new DialogClickListener(1, this, "retry"), new ActionClickListener(this, 13));
+        Ui.api(this).settings().enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    AppConfig.getInstance().store(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+            }
+        });
         proceed();
     }
 
