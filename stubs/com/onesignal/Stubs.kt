@@ -1,12 +1,18 @@
-// Stand-in for OneSignal: its prefs reader, shared-prefs type and push-prompt hook.
+// Stand-in for OneSignal: its prefs (kept in memory), shared-prefs type and push-prompt hook.
 package com.onesignal
 
 object OneSignalPrefs {
     const val PREFS_ONESIGNAL = "OneSignal"
 
-    // OneSignal stores no prefs here, so every read gives its default.
+    private val prefs = HashMap<String, String>()
+
     @JvmStatic
-    fun getString(prefsName: String?, key: String?, defValue: String): String = defValue
+    fun saveString(prefsName: String?, key: String?, value: String) {
+        prefs["$prefsName/$key"] = value
+    }
+
+    @JvmStatic
+    fun getString(prefsName: String?, key: String?, defValue: String): String = prefs["$prefsName/$key"] ?: defValue
 }
 
 interface L_2
