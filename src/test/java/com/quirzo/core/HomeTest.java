@@ -350,4 +350,18 @@ public class HomeTest extends AppTest {
         assertEquals(View.VISIBLE, history.binding.errorView.errorLayout.getVisibility());
         assertEquals(history.getString(R.string.something_went_wrong), history.binding.errorView.errorText.getText().toString());
     }
+
+    @Test
+    public void homePlayTimeEntryOpensTheServersGame() throws Exception {
+        start(com.quirzo.core.ui.activity.Splash.class);
+        settle();
+        MainActivity main = home();
+        ViewGroup entries = shown(main).getView().findViewById(R.id.entries);
+        entries.getChildAt(4).performClick();
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.quirzo.core.ui.activity.PlayTimeActivity", game.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8181/page/game", game.getStringExtra("url"));
+        assertEquals(1, game.getIntExtra("minutes", 0));
+        assertEquals("15", game.getStringExtra("coin"));
+    }
 }
