@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 public final class BackendServer {
     static final int PAGE = 10;
-    final JsonObject data;
+    public final JsonObject data;
     final JsonObject rewards;
     final Map<String, JsonObject> users = new LinkedHashMap<>(); // by e-mail
     final Map<String, String> tokens = new HashMap<>(); // token -> user id

@@ -1,10 +1,13 @@
 package com.quirzo.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.quirzo.core.ui.activity.FrontLogin;
+import com.quirzo.core.ui.activity.InfoDialog;
 import com.quirzo.core.ui.activity.MainActivity;
 import com.quirzo.core.ui.activity.Splash;
 
@@ -31,6 +34,19 @@ public class SplashTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("100", App.prefs.getString("wallet"));
         assertTrue(App.prefs.getString("token").startsWith("Bearer "));
+    }
+
+    @Test
+    public void maintenanceShowsDialogAndGoesNowhere() throws Exception {
+        server.data.getAsJsonObject("settings").addProperty("maintenance", 1);
+        Splash splash = start(Splash.class);
+        settle();
+        InfoDialog dialog = (InfoDialog) splash.dialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("Under maintenance", dialog.title.getText().toString());
+        dialog.okButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -42,13 +42,21 @@ public class Splash extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     AppConfig.getInstance().store(response.body());
                 }
+                // Under maintenance the dialog's button only closes it ("maintenance" action).
+                if (prefs.getInt("maintenance") == 1) {
+                    dialog = new InfoDialog(Splash.this, R.string.maintenance, getString(R.string.maintenance_text), R.string.ok,
+                            new DialogClickListener(1, Splash.this, "maintenance"), new ActionClickListener(Splash.this, 13));
+                    dialog.show();
+                    return;
+                }
+                proceed();
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                proceed();
             }
         });
-        proceed();
     }
 
     public void proceed() {
