@@ -253,7 +253,7 @@ public class EarningTest extends AppTest {
         settle();
         RecyclerView list = w.findViewById(R.id.recycler_view);
         assertEquals(4, list.getChildCount());
-        assertEquals("Sponsored", ((TextView) list.getChildAt(2).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Sponsored", ((TextView) list.getChildAt(2).findViewById(R.id.title)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, w.findViewById(R.id.web_view).getVisibility());
         idle(1);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quirzo.core.R;
@@ -14,6 +15,7 @@ import com.quirzo.core.callback.WebItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapters.EntryAdapter;
 import app.databinding.ListBinding;
 import app.dispatch.ClickDispatcher;
 import app.listeners.ActivityCountdownTimer;
@@ -42,9 +44,9 @@ public class WeburlActivity extends AppCompatActivity {
         binding = new ListBinding(this);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 13));
         binding.webView.setWebViewClient(new WebViewClient());
-        adapter = Ui.rows(binding.recyclerView, items, w -> w.viewType >= 3
-                ? new CharSequence[]{getString(R.string.sponsored), ""}
-                : new CharSequence[]{w.title, w.points + " points · " + w.seconds + " s"}, this::open);
+        adapter = new EntryAdapter(this, items, (position, view) -> open(items.get(position)));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
