@@ -81,6 +81,10 @@ public final class BackendServer {
     }
 
     synchronized void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/page/")) {
+            servePage(ex);
+            return;
+        }
         JsonElement out;
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
@@ -103,9 +107,22 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             out = fail("Bad request: " + e.getMessage());
         }
-        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
+        send(ex, 200, "application/json", gson.toJson(out));
+    }
+
+    /** GET /page/NAME: that page of the data file's "pages" as HTML, or a 404 page. */
+    void servePage(HttpExchange ex) throws IOException {
+        JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(ex.getRequestURI().getPath().substring(6));
+        String title = page == null ? "Page not found" : page.get("title").getAsString();
+        String text = page == null ? "There is no such page." : page.get("text").getAsString();
+        send(ex, page == null ? 404 : 200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+    }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
@@ -304,9 +321,15 @@ public final class BackendServer {
                 break;
             }
             case "1": points = rewards.get("quiz").getAsInt(); break;
-            case "4": points = rewards.get("playTime").getAsInt(); break;
+            case "4": points = data.getAsJsonObject("settings").get("game_coin").getAsInt(); break;
             case "5": points = rewards.get("video").getAsInt(); break;
-            case "6": points = rewards.get("webTask").getAsInt(); break;
+            case "6": { // what one of the web tasks is worth
+                boolean listed = false;
+                for (JsonElement t : data.getAsJsonArray("webTasks")) listed |= t.getAsJsonObject().get("points").getAsInt() == asked;
+                if (!listed) return fail("Invalid reward");
+                points = asked;
+                break;
+            }
             default: return fail("Unknown task");
         }
         add(me, points);

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import app.network.ApiClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.BackendServer;
 
 /** Screen tests: the backend stand-in runs in-process with fresh state for each test. */
@@ -68,6 +70,15 @@ public abstract class AppTest {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The HTML page that the backend serves at `url`, checking its status code. */
+    public static String page(String url, int code) throws IOException {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            org.junit.Assert.assertEquals(code, r.code());
+            org.junit.Assert.assertEquals("text/html; charset=utf-8", r.header("Content-Type"));
+            return r.body().string();
+        }
     }
 
     public static String toast() {

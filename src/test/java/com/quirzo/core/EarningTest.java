@@ -206,6 +206,7 @@ public class EarningTest extends AppTest {
         ((InfoDialog) p.dialog).okButton.performClick();
         assertFalse(p.dialog.isShowing());
         WebView web = p.binding.webView;
+        assertTrue(page(shadowOf(web).getLastLoadedUrl(), 200).contains("<h1>Quirzo Runner</h1>"));
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageFinished(web, "http://127.0.0.1:8181/page/game");
         assertTrue(client.shouldOverrideUrlLoading(web, "http://127.0.0.1:8181/page/level2"));
@@ -218,6 +219,9 @@ public class EarningTest extends AppTest {
         assertEquals("30", p.binding.timerText.getText().toString());
         idle(31);
         assertTrue(p.completed);
+        idle(0);
+        DialogFragment bonus = (DialogFragment) p.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("+15 coins", ((TextView) bonus.requireView().findViewById(R.id.coin)).getText().toString());
         reward(p, R.id.confirm);
         assertEquals(115, wallet());
     }
@@ -263,9 +267,16 @@ public class EarningTest extends AppTest {
         w.findViewById(R.id.back).performClick();
         settle();
         assertEquals(106, wallet());
+        assertEquals("14 points · 10 s", ((TextView) list.getChildAt(1).findViewById(R.id.subtitle)).getText().toString());
         list.getChildAt(1).performClick();
+        assertTrue(page(shadowOf((WebView) w.findViewById(R.id.web_view)).getLastLoadedUrl(), 200).contains("<h1>Quirzo News</h1>"));
         w.findViewById(R.id.back).performClick();
         assertEquals("Stay on the page until the timer ends to earn the reward", toast());
         assertEquals(View.VISIBLE, list.getVisibility());
+        list.getChildAt(1).performClick();
+        idle(11);
+        w.findViewById(R.id.back).performClick();
+        settle();
+        assertEquals(120, wallet());
     }
 }
