@@ -1,18 +1,12 @@
-// Stand-in for OneSignal: its prefs (kept in memory), shared-prefs type and push-prompt hook.
+// Stand-in for OneSignal: its prefs (none are stored here), shared-prefs type and push-prompt hook.
 package com.onesignal
 
 object OneSignalPrefs {
     const val PREFS_ONESIGNAL = "OneSignal"
 
-    private val prefs = HashMap<String, String>()
-
+    // No OneSignal SDK writes prefs here, so every read gets its default.
     @JvmStatic
-    fun saveString(prefsName: String?, key: String?, value: String) {
-        prefs["$prefsName/$key"] = value
-    }
-
-    @JvmStatic
-    fun getString(prefsName: String?, key: String?, defValue: String): String = prefs["$prefsName/$key"] ?: defValue
+    fun getString(prefsName: String?, key: String?, defValue: String): String = defValue
 }
 
 interface L_2

@@ -50,8 +50,7 @@ public class BannerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_banner, container, false);
         binding = new Binding(view);
         adapter = Ui.rows(view.findViewById(R.id.recycler_view), items,
-                banner -> new CharSequence[]{banner.title(), banner.subtitle()}, banner -> {
-                });
+                banner -> new CharSequence[]{banner.title(), banner.subtitle()});
         Ui.api(requireActivity()).banners().enqueue((Callback) new ResponseHandler(this, 10));
         return view;
     }

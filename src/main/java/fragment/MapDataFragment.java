@@ -38,8 +38,7 @@ public class MapDataFragment extends Fragment {
         RecyclerView list = new RecyclerView(requireContext());
         // Rows of type 4 (native ad) and 3 (campaign) are the ad places the handler inserts.
         adapter = Ui.rows(list, items, row -> new CharSequence[]{row.itemType == 4 || row.itemType == 3
-                ? getString(R.string.sponsored) : row.title, ""}, row -> {
-        });
+                ? getString(R.string.sponsored) : row.title, ""});
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {

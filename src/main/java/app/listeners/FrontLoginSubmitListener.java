@@ -32,7 +32,7 @@ public final class FrontLoginSubmitListener implements View.OnClickListener {
                 if (!AppUtils.isNetworkAvailable(login)) {
                     FrontLogin frontLogin = login.activity;
                     String tag = AppConstants.TAG;
-                    AppUtils.showMessage(frontLogin, "error", login.getString(2131886369));
+                    AppUtils.showMessage(frontLogin, "success", login.getString(2131886369));
                 }
                 boolean emailValid = true;
                 // Both fields are checked after trimming, so input of only spaces counts as empty.

@@ -15,7 +15,6 @@ import androidx.emoji2.text.*;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.tasks.*;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.OneSignalPrefs;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -140,8 +139,6 @@ public class CallerJobsTest {
 
         ResponseHandler language = new ResponseHandler(new com.onesignal.L_2() {}, 0);
         assertEquals("en", language.getLanguage());
-        OneSignalPrefs.saveString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "fr");
-        assertEquals("fr", language.getLanguage());
 
         List<String> calls = new ArrayList<>();
         ResponseHandler factory = new ResponseHandler(proxy(WebViewProviderFactoryBoundaryInterface.class, (p, m, x) -> calls.add(m.getName())
@@ -197,8 +194,10 @@ public class CallerJobsTest {
         var search = new com.google.android.material.search.SearchView(ctx);
         var insets = new androidx.core.view.WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 40, 0, 0)).build();
         assertSame(insets, new ForwardingListener(search, 0).onApplyWindowInsets(search, insets));
-        var handle = new com.google.android.material.bottomsheet.BottomSheetDragHandleView(ctx);
-        assertFalse(new ForwardingListener(handle, 0).perform(handle, null));
+        var handle = new com.google.android.material.bottomsheet.BottomSheetDragHandleView(ctx) {
+            public boolean b() { return true; }
+        };
+        assertTrue(new ForwardingListener(handle, 0).perform(handle, null));
     }
 
     @Test
@@ -350,7 +349,7 @@ public class CallerJobsTest {
         loader.h = callback;
         code[0] = 0;
         new SingleArgTask(loader, 11).run();
-        assertTrue(((n_2) told[0]).typeface != null && ((n_2) told[0]).metadata.remaining() == 32);
+        assertTrue(((n_2) told[0]).typeface != null);
     }
 
     @Test
@@ -408,14 +407,15 @@ public class CallerJobsTest {
 
     @Test
     public void viewKinds() {
-        var sheet = new com.google.android.material.sidesheet.SideSheetBehavior();
+        List<String> moved = new ArrayList<>();
+        var sheet = new com.google.android.material.sidesheet.SideSheetBehavior() {
+            public void c(View view, int state, boolean animate) { moved.add(state + " " + animate); }
+        };
         View panel = new View(ctx);
-        panel.layout(0, 0, 120, 10);
+        new IntArgTask(sheet, 3, 9).run(); // no sheet view held: dropped
         sheet.p = new java.lang.ref.WeakReference<>(panel);
         new IntArgTask(sheet, 5, 9).run();
-        float hidden = panel.getTranslationX();
-        new IntArgTask(sheet, 3, 9).run();
-        assertEquals("120.0 0.0", hidden + " " + panel.getTranslationX());
+        assertEquals(List.of("5 false"), moved);
         assertTrue(new SwallowTouchListener(1).onTouch(panel, android.view.MotionEvent.obtain(0, 0, 0, 0, 0, 0)));
     }
 

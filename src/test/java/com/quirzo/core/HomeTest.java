@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -208,6 +210,7 @@ public class HomeTest extends AppTest {
         View second = items.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("How to earn more", text(second, R.id.title));
         assertEquals("Tip", text(second, R.id.badge));
+        assertTrue(((ImageView) second.findViewById(R.id.avatar)).getDrawable() instanceof BitmapDrawable); // the course placeholder
         second.performClick();
         assertEquals("How to earn more", toast());
 

@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -104,13 +106,18 @@ public class OfferTest extends AppTest {
     @Test
     public void hotOfferRowsOpenTheOffer() throws Exception {
         logIn();
+        server.data.getAsJsonArray("offers").add(server.data.getAsJsonArray("offers").get(0)); // four wall offers
         HotOfferActivity hot = start(HotOfferActivity.class);
         settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(4, ((RecyclerView) hot.findViewById(R.id.offer_wall)).getAdapter().getItemCount());
+        assertTrue(hot.findViewById(R.id.recycler_view).getHeight() > 0);
         View row = row(hot.findViewById(R.id.recycler_view), 1);
         assertEquals("Sign up", text(row, R.id.offer_title));
         assertEquals("10 min", text(row, R.id.time_text));
         assertEquals("Create an account", text(row, R.id.description));
         assertEquals("60", text(row, R.id.offer_reward));
+        assertTrue(((ImageView) row.findViewById(R.id.thumnail)).getDrawable() instanceof BitmapDrawable); // the spot placeholder
         row.performClick();
         CompleteOfferActivity offer = (CompleteOfferActivity) next(hot);
         assertEquals("Sign up", text(offer.getWindow().getDecorView(), R.id.title));

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import server.BackendServer;
 import utils.ShareTextHolder;
@@ -130,8 +129,8 @@ public class StartSessionTest extends AppTest {
         NetworkInfo online = net().getActiveNetworkInfo();
         shadowOf(net()).setActiveNetworkInfo(null);
         login.findViewById(R.id.login_button).performClick();
-        // Offline: the notice is an error, and the sign-in still goes on.
-        assertTrue(ShadowLog.getLogsForTag("Quirzo").stream().anyMatch(l -> l.msg.equals("error: No internet connection")));
+        // Offline: a notice, and the sign-in still goes on.
+        assertEquals("No internet connection", toast());
         shadowOf(net()).setActiveNetworkInfo(online);
         settle();
         assertEquals("Invalid e-mail or password", toast());
@@ -193,10 +192,11 @@ public class StartSessionTest extends AppTest {
     }
 
     @Test
-    public void termsAndPrivacyDialogsOpenTheirPages() {
+    public void termsAndPrivacyDialogsOpenTheirPages() throws Exception {
         FrontLogin login = start(FrontLogin.class);
         int[] links = {R.id.terms_text, R.id.privacy_text};
         String[] pages = {"page/terms-conditions", "page/privacy-policy"};
+        String[] titles = {"<h1>Terms & Conditions</h1>", "<h1>Privacy Policy</h1>"};
         for (int i = 0; i < 2; i++) {
             login.findViewById(links[i]).performClick();
             InfoDialog dialog = (InfoDialog) (i == 0 ? login.termsDialog : login.privacyDialog);
@@ -205,9 +205,11 @@ public class StartSessionTest extends AppTest {
             Intent page = shadowOf(login).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, page.getAction());
             assertEquals(ShareTextHolder.baseUrl + pages[i], page.getDataString());
+            assertTrue(page(page.getDataString(), 200).contains(titles[i]));
             dialog.closeButton.performClick();
             assertFalse(dialog.isShowing());
         }
+        assertTrue(page(ShareTextHolder.baseUrl + "page/none", 404).contains("<h1>Page not found</h1>"));
     }
 
     @Test

@@ -1,3 +1,3 @@
 package com.quirzo.core.callback;
 
-public record Language(String id, String name, String code) {}
+public record Language(String name, String code) {}

@@ -4,5 +4,4 @@ package com.quirzo.core.callback;
 public final class MapDataResponse {
     public int itemType;
     public String title;
-    public String image;
 }

@@ -50,8 +50,7 @@ public class ReferHistoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_refer_history);
         binding = new Binding(this);
         historyAdapter = Ui.rows(binding.historyRecycler, historyList,
-                row -> new CharSequence[]{row.name() + "  +" + row.amount(), row.date()}, row -> {
-                });
+                row -> new CharSequence[]{row.name() + "  +" + row.amount(), row.date()});
         findViewById(R.id.back_button).setOnClickListener(new ClickDispatcher(this, 12));
         Ui.api(this).referHistory(App.prefs.getUserId()).enqueue((Callback) new CallbackHandler(this, 6));
     }

@@ -14,7 +14,6 @@ import com.quirzo.core.App;
 import com.quirzo.core.R;
 
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.function.Function;
 
 import app.listeners.ClaimCallback;
@@ -70,8 +69,8 @@ public final class Ui {
         };
     }
 
-    /** Two-line rows over items (text gives both lines); a click hands the item to onClick. */
-    public static <T> RecyclerView.Adapter<?> rows(RecyclerView view, List<T> items, Function<T, CharSequence[]> text, Consumer<T> onClick) {
+    /** Two-line rows over items (text gives both lines). */
+    public static <T> RecyclerView.Adapter<?> rows(RecyclerView view, List<T> items, Function<T, CharSequence[]> text) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public int getItemCount() {
@@ -91,7 +90,6 @@ public final class Ui {
                 CharSequence[] lines = text.apply(item);
                 ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(lines[0]);
                 ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(lines[1]);
-                holder.itemView.setOnClickListener(v -> onClick.accept(item));
             }
         };
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
