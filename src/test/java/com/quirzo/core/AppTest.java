@@ -1,5 +1,6 @@
 package com.quirzo.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,8 +76,8 @@ public abstract class AppTest {
     /** The HTML page that the backend serves at `url`, checking its status code. */
     public static String page(String url, int code) throws IOException {
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            org.junit.Assert.assertEquals(code, r.code());
-            org.junit.Assert.assertEquals("text/html; charset=utf-8", r.header("Content-Type"));
+            assertEquals(code, r.code());
+            assertEquals("text/html; charset=utf-8", r.header("Content-Type"));
             return r.body().string();
         }
     }

@@ -48,11 +48,15 @@ public class EarningTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The reward dialog that the screen shows. */
+    static DialogFragment rewardDialog(FragmentActivity a) {
+        idle(0);
+        return (DialogFragment) a.getSupportFragmentManager().getFragments().get(0);
+    }
+
     /** Clicks a button of the reward dialog that the screen shows. */
     static void reward(FragmentActivity a, int button) throws InterruptedException {
-        idle(0);
-        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().getFragments().get(0);
-        d.requireView().findViewById(button).performClick();
+        rewardDialog(a).requireView().findViewById(button).performClick();
         settle();
     }
 
@@ -219,9 +223,7 @@ public class EarningTest extends AppTest {
         assertEquals("30", p.binding.timerText.getText().toString());
         idle(31);
         assertTrue(p.completed);
-        idle(0);
-        DialogFragment bonus = (DialogFragment) p.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("+15 coins", ((TextView) bonus.requireView().findViewById(R.id.coin)).getText().toString());
+        assertEquals("+15 coins", ((TextView) rewardDialog(p).requireView().findViewById(R.id.coin)).getText().toString());
         reward(p, R.id.confirm);
         assertEquals(115, wallet());
     }
