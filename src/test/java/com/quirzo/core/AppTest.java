@@ -1,11 +1,19 @@
 package com.quirzo.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quirzo.core.ui.activity.FrontLogin;
 
@@ -71,6 +79,21 @@ public abstract class AppTest {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Checks the white word shown on a round button, then taps the button through that word. */
+    public static void tapWord(View button, String word) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup circle = (ViewGroup) button.getParent();
+        TextView label = (TextView) circle.getChildAt(1);
+        assertEquals(word, label.getText().toString());
+        assertTrue(label.isShown() && label.getWidth() > 0 && label.getWidth() <= circle.getWidth());
+        assertEquals(Color.WHITE, label.getCurrentTextColor());
+        float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        circle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        circle.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** The HTML page that the backend serves at `url`, checking its status code. */

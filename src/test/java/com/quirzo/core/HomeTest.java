@@ -118,8 +118,7 @@ public class HomeTest extends AppTest {
         assertTrue(shown(main) instanceof TabsHolderFragment);
         nav(main, R.id.nav_profile);
         assertTrue(shown(main) instanceof ProfileFragment);
-        main.findViewById(R.id.home_button).performClick();
-        settle();
+        tapWord(main.findViewById(R.id.home_button), "Home");
         assertTrue(shown(main) instanceof TabsHolderFragment);
         nav(main, R.id.nav_redeem);
         assertTrue(shown(main) instanceof RedeemFragment);

@@ -206,7 +206,7 @@ public class StartSessionTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, page.getAction());
             assertEquals(ShareTextHolder.baseUrl + pages[i], page.getDataString());
             assertTrue(page(page.getDataString(), 200).contains(titles[i]));
-            dialog.closeButton.performClick();
+            tapWord(dialog.closeButton, "Close");
             assertFalse(dialog.isShowing());
         }
         assertTrue(page(ShareTextHolder.baseUrl + "page/none", 404).contains("<h1>Page not found</h1>"));
