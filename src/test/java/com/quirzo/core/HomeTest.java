@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -84,9 +86,28 @@ public class HomeTest extends AppTest {
         settle();
     }
 
+    /** Taps a bottom-bar item; then every item shows its own word, the selected one in a colour of its own. */
     static void nav(MainActivity main, int id) throws InterruptedException {
         main.findViewById(id).performClick();
         settle();
+        Menu menu = main.bottomNav.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView word = shownWord(main.findViewById(item.getItemId()));
+            assertNotNull(item.getTitle().toString(), word);
+            assertEquals(item.getTitle().toString(), word.getText().toString());
+            TextView selected = shownWord(main.findViewById(main.bottomNav.getSelectedItemId()));
+            assertEquals(item.getItemId() == id, word.getCurrentTextColor() == selected.getCurrentTextColor());
+        }
+    }
+
+    static TextView shownWord(View item) {
+        if (item instanceof TextView && item.isShown() && item.getWidth() > 0) return (TextView) item;
+        for (int i = 0; item instanceof ViewGroup && i < ((ViewGroup) item).getChildCount(); i++) {
+            TextView word = shownWord(((ViewGroup) item).getChildAt(i));
+            if (word != null) return word;
+        }
+        return null;
     }
 
     /** Opens the daily bonus page, the last home entry. */
@@ -127,6 +148,9 @@ public class HomeTest extends AppTest {
         assertTrue(shown(main) instanceof TabsHolderFragment);
         nav(main, R.id.nav_referral);
         assertTrue(shown(main) instanceof ReferralFragment);
+        nav(main, R.id.nav_home);
+        assertTrue(shown(main) instanceof TabsHolderFragment);
+        nav(main, R.id.nav_referral);
         new ClickActionListener(main.bottomNav, 17).onClick(main.bottomNav);
         settle();
         assertEquals(R.id.nav_home, main.bottomNav.getSelectedItemId());
