@@ -91,12 +91,12 @@ public class HomeTest extends AppTest {
         main.findViewById(id).performClick();
         settle();
         Menu menu = main.bottomNav.getMenu();
+        TextView selected = shownWord(main.findViewById(main.bottomNav.getSelectedItemId()));
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView word = shownWord(main.findViewById(item.getItemId()));
             assertNotNull(item.getTitle().toString(), word);
             assertEquals(item.getTitle().toString(), word.getText().toString());
-            TextView selected = shownWord(main.findViewById(main.bottomNav.getSelectedItemId()));
             assertEquals(item.getItemId() == id, word.getCurrentTextColor() == selected.getCurrentTextColor());
         }
     }
