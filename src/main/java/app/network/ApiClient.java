@@ -40,11 +40,12 @@ public final class ApiClient {
         PrefsManager prefsManager = new PrefsManager(activity);
         if (retrofit == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             List interceptors = httpClient.interceptors();
             // Interceptors run in list order, so the logger sees requests after the first
-            // interceptor has run. Level BODY logs full request and response bodies.
+            // interceptor has run. Level BASIC logs only the request and response lines, no headers
+            // or bodies.
             interceptors.add(new com.vungle.ads.internal.network.a_2(prefsManager, 1));
             interceptors.add(loggingInterceptor);
             httpClient.connectTimeout(60L, TimeUnit.SECONDS);

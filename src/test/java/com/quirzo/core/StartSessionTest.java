@@ -26,6 +26,14 @@ import com.quirzo.core.ui.activity.MainActivity;
 import com.quirzo.core.ui.activity.OtpVerification;
 import com.quirzo.core.ui.activity.Splash;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,8 +119,20 @@ public class StartSessionTest extends AppTest {
         assertFalse(login.notificationDialog.isShowing());
         type(login, R.id.email_input, " demo@quirzo.test ");
         type(login, R.id.password_input, "secret1");
+        // the HTTP log keeps the request lines, but no password, token or other body
+        List<String> logged = new ArrayList<>();
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord line) { logged.add(line.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        http.addHandler(log);
         login.findViewById(R.id.login_button).performClick();
         settle();
+        http.removeHandler(log);
+        assertTrue(logged.contains("--> POST http://127.0.0.1:8181/api/login (41-byte body)"));
+        assertFalse(String.join("\n", logged).matches("(?s).*(secret1|token|Bearer).*"));
         assertEquals(MainActivity.class.getName(), started(login));
         assertTrue(login.isFinishing());
         assertFalse(login.progressDialog.isShowing());
