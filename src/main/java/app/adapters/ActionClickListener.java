@@ -85,10 +85,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 6: {
-                // From API 31 the system photo picker action is used. Older versions open a
+                // From API 33 the system photo picker action is used. Older versions open a
                 // chooser over a generic image pick. Both use request code 0, so the result
                 // handler sees one code.
-                if (Build.VERSION.SDK_INT >= 31) { // API 31+
+                if (Build.VERSION.SDK_INT >= 33) { // API 33+
                     CompleteOfferActivity activity = (CompleteOfferActivity) target;
                     activity.startActivityForResult(new Intent("android.provider.action.PICK_IMAGES"), 0);
                 } else {
@@ -128,9 +128,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10: {
                 ProfileActivity activity = (ProfileActivity) target;
-                // Storage permission is requested only below API 31, because the photo picker path
+                // Storage permission is requested only below API 33, because the photo picker path
                 // above asks for none.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= 33) {
                     activity.startActivityForResult(new Intent("android.provider.action.PICK_IMAGES"), 0);
                 } else {
                     // This branch starts no picker itself; the result goes to the activity's

@@ -88,7 +88,7 @@ public final class ClickActionListener
                 CompleteOfferActivity activity = (CompleteOfferActivity) target;
                 // Both branches use request code 0, so the result handler cannot tell which picker
                 // was shown.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= 33) {
                     activity.getClass();
                     activity.startActivityForResult(new Intent("android.provider.action.PICK_IMAGES"), 0);
                 } else {

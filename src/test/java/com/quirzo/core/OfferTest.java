@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -144,6 +146,16 @@ public class OfferTest extends AppTest {
         assertEquals("Attach a screenshot as proof", result.text.getText().toString());
         result.okButton.performClick();
         assertFalse(result.isShowing());
+        // Android 12 may lack the system photo picker: below API 33 both open a chooser over an image pick
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            for (int id : new int[]{R.id.image, R.id.pick}) {
+                offer.offerDialog.findViewById(id).performClick();
+                assertEquals(Intent.ACTION_CHOOSER, shadowOf(offer).getNextStartedActivityForResult().intent.getAction());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
         for (int id : new int[]{R.id.image, R.id.pick}) {
             offer.offerDialog.findViewById(id).performClick();
             IntentForResult pick = shadowOf(offer).getNextStartedActivityForResult();

@@ -93,7 +93,7 @@ public class WalletTest extends AppTest {
         new ProfileUpdateCallback(profile, "Ann", "5559876543").onResponse(Ui.api(profile).updateProfile(Map.of()),
                 Response.<ApiResponse>error(500, ResponseBody.create("", null)));
         assertEquals("Something went wrong", ((InfoDialog) profile.dialog).title.getText().toString());
-        // below API 31 the avatar asks for storage access (Dexter): granted opens the picker, refused warns
+        // below API 33 the avatar asks for storage access (Dexter): granted opens the picker, refused warns
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
             shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

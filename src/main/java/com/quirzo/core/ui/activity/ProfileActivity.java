@@ -55,7 +55,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
-    /** Storage permission answer (below API 31): granted opens the picker. */
+    /** Storage permission answer (below API 33): granted opens the picker. */
     public final class PermissionsListener implements MultiplePermissionsListener {
         @Override
         public void onPermissionsChecked(MultiplePermissionsReport report) {
