@@ -13,10 +13,15 @@ class ValueProvider {
     var delegate: PendingCallback? = EMPTY
 
     @JvmField
-    var handler: Any? = null
+    var handler: DeferredHandler? = null
 
     companion object {
         @JvmField
         val EMPTY: PendingCallback = object : PendingCallback {}
     }
+}
+
+/** Waits for a provider's value. */
+fun interface DeferredHandler {
+    fun handle(value: PendingCallback?)
 }

@@ -103,8 +103,9 @@ class AdActionTask(val opcode: Int, val target: Any?, val argument: Any?) : Runn
                     provider.delegate = callback
                     pending
                 }
-                // Throws NullPointerException when no handler was pending.
-                handler!!
+                // Hands the value to the pending handler; throws NullPointerException when no
+                // handler was pending.
+                handler!!.handle(callback)
             }
             // The entry's key is cast unchecked to EventKey<Any?>, so the event's type is not
             // checked here.

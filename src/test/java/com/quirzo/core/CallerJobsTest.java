@@ -380,10 +380,12 @@ public class CallerJobsTest {
         assertEquals(List.of(Set.of(value), Set.of("v")), List.of(lazy.pending, lazy.values));
 
         provider.ValueProvider optional = new provider.ValueProvider();
-        optional.handler = "waiting";
+        List<Object> waiting = new ArrayList<>();
+        optional.handler = waiting::add;
         callbacks.PendingCallback delivered = new callbacks.PendingCallback() {};
         new AdActionTask(10, optional, delivered).run();
         assertTrue(optional.delegate == delivered && optional.handler == null);
+        assertEquals(List.of(delivered), waiting);
         assertThrows(IllegalStateException.class, () -> new AdActionTask(10, optional, delivered).run());
 
         int[] runs = {0};
