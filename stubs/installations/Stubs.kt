@@ -60,6 +60,6 @@ class InstallationsClient(@JvmField val app: AppInstance?, @JvmField val persist
     }
 }
 
-class RegistrationException : RuntimeException() {
+class RegistrationException(@JvmField val status: Status?) : RuntimeException() {
     enum class Status { BAD_CONFIG }
 }

@@ -54,7 +54,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
         String imageUrl = this.items.get(i2).getImage();
-        // A null image leaves the avatar untouched.
+        // A null image clears the avatar, so a recycled row keeps no earlier comment's picture.
         if (imageUrl != null) {
             // Full "http" URLs load as they are. Other values are file names under imagesUrl +
             // "user/", e.g. "a.jpg" becomes imagesUrl + "user/a.jpg".
@@ -67,6 +67,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                         .load(ApiUrls.imagesUrl + "user/" + imageUrl)
                         .into(commentViewHolder.avatar);
             }
+        } else {
+            com.bumptech.glide.Glide.with(this.context).clear(commentViewHolder.avatar);
         }
         commentViewHolder.title.setText(this.items.get(i2).getTitle());
         String myDate = this.items.get(i2).getDate();

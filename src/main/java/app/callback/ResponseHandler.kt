@@ -117,11 +117,10 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                         return
                     }
                 }
-                // This is reached when response.isSuccessful() is false or the status is not 201. Any
-                // exception from casting or reading the message is swallowed, and nothing is
-                // shown.
+                // This is reached when response.isSuccessful() is false or the status is not 201. An
+                // answer without a body shows the generic failure.
                 try {
-                    activity.showMessage((b2 as ApiResponse).message())
+                    activity.showMessage((b2 as ApiResponse?)?.message() ?: activity.getString(R.string.something_went_wrong))
                 } catch (e1: Exception) {
                     e1.message
                 }

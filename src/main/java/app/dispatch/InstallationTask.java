@@ -83,7 +83,7 @@ public final class InstallationTask implements Runnable {
 
                 if (registered.getStatus() == InstallationStore.RegistrationStatus.REGISTER_ERROR) {
                     RegistrationException.Status at = RegistrationException.Status.BAD_CONFIG;
-                    store.notifyFailure(new RegistrationException());
+                    store.notifyFailure(new RegistrationException(at));
                     return;
                 } else {
                     InstallationStore.RegistrationStatus generated = registered.status;

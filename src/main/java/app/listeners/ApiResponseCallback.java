@@ -165,13 +165,13 @@ public final class ApiResponseCallback implements retrofit2.Callback {
                 // Any exception while reading the result is caught, and nothing further is shown.
                 try {
                     // The wallet is stored only on code 201; every other outcome shows the message
-                    // as an error.
+                    // as an error, or the generic failure when there is no body.
                     if (response.isSuccessful() && ((ApiResponse) response.body()).getCode() == 201) {
                         App.prefs.putString("wallet", ((ApiResponse) response.body()).getWallet());
                         withdrawActivity.showResult(((ApiResponse) response.body()).getMessage(), "");
                         return;
                     }
-                    withdrawActivity.showResult(((ApiResponse) response.body()).getMessage(), "error");
+                    withdrawActivity.showResult(response.body() == null ? withdrawActivity.getString(com.quirzo.core.R.string.something_went_wrong) : ((ApiResponse) response.body()).getMessage(), "error");
                 } catch (Exception e) {
                 }
                 return;

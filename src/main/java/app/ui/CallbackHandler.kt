@@ -76,8 +76,8 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                         HotOfferActivity.needsRefresh = true
                         mcompleteOfferActivity.showResult((body as StatusResponse).getMessage(), false)
                     } else {
-                        val beanData = body as StatusResponse
-                        mcompleteOfferActivity.showResult(beanData.getMessage(), true)
+                        val beanData = body as StatusResponse?
+                        mcompleteOfferActivity.showResult(beanData?.getMessage(), true)
                     }
                 } catch (e: Exception) {
 
