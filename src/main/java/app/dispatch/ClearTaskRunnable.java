@@ -11,8 +11,8 @@ import com.vungle.ads.AnalyticsClient;
 public final class ClearTaskRunnable implements Runnable {
     public final int kind;
 
-    public ClearTaskRunnable(int u) {
-        kind = u;
+    public ClearTaskRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +18,7 @@ import com.anupkumarpanwar.scratchview.ScratchView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.inmobi.media.i2_2;
 import com.quirzo.core.App;
+import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.ClaimBonus;
 import com.quirzo.core.ui.activity.CompleteOfferActivity;
 import com.quirzo.core.ui.activity.FrontLogin;
@@ -35,7 +35,6 @@ import fragments.RedeemFragment;
 import fragments.ReferralFragment;
 import fragments.TabsHolderFragment;
 
-import util.AppConstants;
 import app.utils.AppUtils;
 import utils.ShareTextHolder;
 
@@ -84,7 +83,6 @@ public final class ClickActionListener
                 ((ClaimBonus) target).dialog.dismiss();
                 break;
             case 6:
-                int i = CompleteOfferActivity.initFlag;
                 CompleteOfferActivity activity = (CompleteOfferActivity) target;
                 // Both branches use request code 0, so the result handler cannot tell which picker
                 // was shown.
@@ -99,19 +97,17 @@ public final class ClickActionListener
                 }
                 break;
             case 7:
-                int loginCode = FrontLogin.initFlag;
                 FrontLogin login = (FrontLogin) target;
                 login.getClass();
                 Intent intent = new Intent(login.context, FrontSignup.class);
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 login.startActivity(intent);
-                login.overridePendingTransition(com.quirzo.core.R.anim.slide_in, com.quirzo.core.R.anim.slide_out);
+                login.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 break;
             case 8:
                 HotOfferActivity.handleClick((HotOfferActivity) target);
                 break;
             case 9:
-                int quizFlag = MathQuiz.initFlag;
                 ((MathQuiz) target).onBackPressed();
                 break;
             case 10:
@@ -130,9 +126,8 @@ public final class ClickActionListener
                     if (!ctx.binding.mobileInput.getText().toString().isEmpty()
                             && !ctx.binding.mobileInput.getText().toString().trim().equals("")) {
                         if (ctx.binding.mobileInput.getText().toString().trim().length() < 9) {
-                            ctx.binding.mobileInput.setError(ctx.getString(2131886194));
-                            String base = AppConstants.BASE;
-                            AppUtils.showMessage(ctx.context, "error", ctx.getString(2131886194));
+                            ctx.binding.mobileInput.setError(ctx.getString(R.string.enter_valid_mobile));
+                            AppUtils.showMessage(ctx.context, "error", ctx.getString(R.string.enter_valid_mobile));
                         } else {
                             final String name = ctx.binding.nameInput.getText().toString().trim();
                             final String mobile = ctx.binding.mobileInput.getText().toString().trim();
@@ -144,8 +139,8 @@ public final class ClickActionListener
                             // the file at imagePath is sent as a multipart part. withImage records
                             // which of the two calls was made.
                             if (ctx.selectedImage == null) {
-                                call = ((ApiService) ApiClient.getRetrofit(ctx.context)
-                                        .create(ApiService.class))
+                                call = ApiClient.getRetrofit(ctx.context)
+                                        .create(ApiService.class)
                                         .updateProfile(AppUtils.buildProfileParams(name, mobile));
                                 ctx.withImage = false;
                             } else {
@@ -153,8 +148,8 @@ public final class ClickActionListener
                                 okhttp3.RequestBody body = okhttp3.RequestBody.create(
                                         okhttp3.MediaType.get("image/*"), file);
                                 okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("image", file.getName(), body);
-                                call = ((ApiService) ApiClient.getRetrofit(ctx.context)
-                                        .create(ApiService.class))
+                                call = ApiClient.getRetrofit(ctx.context)
+                                        .create(ApiService.class)
                                         .updateProfilewithProfile(part, AppUtils.buildProfileParams(name, mobile));
                                 ctx.withImage = true;
                             }
@@ -163,23 +158,21 @@ public final class ClickActionListener
                             call.enqueue(new ProfileUpdateCallback(ctx, name, mobile));
                         }
                     } else {
-                        String base = AppConstants.BASE;
-                        AppUtils.showMessage(ctx.context, "error", ctx.getString(2131886194));
+                        AppUtils.showMessage(ctx.context, "error", ctx.getString(R.string.enter_valid_mobile));
                     }
                 } else {
-                    String base = AppConstants.BASE;
-                    AppUtils.showMessage(ctx.context, "error", ctx.getString(2131886200));
+                    AppUtils.showMessage(ctx.context, "error", ctx.getString(R.string.enter_valid_input));
                 }
                 break;
             case 13:
                 ScratchActivity sActivity = (ScratchActivity) target;
                 // The card is reset only when d() returns true. Otherwise a warning is shown and
                 // the view is left unchanged.
-                if (((ScratchView) sActivity.binding.scratchView).d()) {
-                    ((LinearLayout) sActivity.binding.resultLayout).setVisibility(View.GONE);
-                    ((ScratchView) sActivity.binding.scratchView).setVisibility(View.VISIBLE);
+                if (sActivity.binding.scratchView.d()) {
+                    sActivity.binding.resultLayout.setVisibility(View.GONE);
+                    sActivity.binding.scratchView.setVisibility(View.VISIBLE);
                     // Reset the scratch surface by redrawing its overlay bitmap
-                    ScratchView scratchView = (ScratchView) sActivity.binding.scratchView;
+                    ScratchView scratchView = sActivity.binding.scratchView;
                     scratchView.b();
                     // m is zeroed before the overlay bitmap is drawn back over the canvas.
                     // invalidate() then makes the view draw the restored surface.
@@ -187,9 +180,8 @@ public final class ClickActionListener
                     scratchView.e.drawBitmap(scratchView.a, 0.0F, 0.0F, scratchView.h);
                     scratchView.invalidate();
                 } else {
-                    String base = AppConstants.BASE;
                     AppUtils.showMessage(sActivity.context, "warning",
-                            sActivity.getString(2131886408));
+                            sActivity.getString(R.string.scratch_card_first));
                 }
                 break;
             case 14:
@@ -206,7 +198,7 @@ public final class ClickActionListener
                 // Builds a transaction on this fragment's manager that puts a new fragment into
                 // one container.
                 androidx.fragment.app.FragmentTransaction redeemTrans = cFragmentManager.beginTransaction();
-                redeemTrans.replace(2131296480, nextFragment);
+                redeemTrans.replace(R.id.fragment_container, nextFragment);
                 redeemTrans.commit();
                 break;
             case 16:
@@ -214,7 +206,7 @@ public final class ClickActionListener
                         ((TabsHolderFragment) target).tabLayout.getTabAt(1));
                 break;
             case 17:
-                ((BottomNavigationView) target).setSelectedItemId(2131296815);
+                ((BottomNavigationView) target).setSelectedItemId(R.id.nav_home);
                 break;
             default:
                 ReferralFragment pointsFragment = (ReferralFragment) target;
@@ -222,7 +214,7 @@ public final class ClickActionListener
 
                 Intent refIntent = new Intent(Intent.ACTION_SEND);
                 refIntent.putExtra(Intent.EXTRA_SUBJECT,
-                        pointsFragment.getString(2131886116));
+                        pointsFragment.getString(R.string.app_name));
 
                 String content = String.valueOf(
                         Html.fromHtml(ShareTextHolder.shareText));

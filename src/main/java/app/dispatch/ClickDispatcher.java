@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -64,9 +63,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2: /* OfferAdapter.OfferViewHolder */ {
                 OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) target;
-                // use holder.outer to access context
-                OfferAdapter adapterRef = holder.outer;
-                PrefsManager prefs = new PrefsManager(adapterRef.context);
+                OfferAdapter adapter = holder.outer;
+                PrefsManager prefs = new PrefsManager(adapter.context);
                 // When the stored offerwall_alert value is above 1, the notice is skipped and the
                 // offer opens at once. A value of 0 or 1 shows the notice dialog first.
                 if (prefs.getInt("offerwall_alert") > 1) {
@@ -74,11 +72,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
 
-                Dialog holder_dialog = AppUtils.createDialog(adapterRef.context);
+                Dialog dialog = AppUtils.createDialog(adapter.context);
                 // The dialog is kept on the holder before its views are looked up, and those
                 // lookups go through holder.dialog.
-                holder.dialog = holder_dialog;
-                holder_dialog.show();
+                holder.dialog = dialog;
+                dialog.show();
 
                 TextView messageText = holder.dialog.findViewById(R.id.title);
                 TextView notify = holder.dialog.findViewById(R.id.msg);
@@ -119,9 +117,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ClaimBonus claimBonus = (ClaimBonus) target;
                 // The pin is sent as typed, even when empty. The progress dialog is shown before
                 // the request is queued, and ClaimCallback receives the response.
-                String pin = ((EditText) claimBonus.binding.pinInput).getText().toString();
+                String pin = claimBonus.binding.pinInput.getText().toString();
                 claimBonus.progressDialog.show();
-                ((ApiService) ApiClient.getRetrofit(claimBonus.context).create(ApiService.class)).ApiUser(AppUtils.buildRequest(pin, "", "", "", "", 20, 0, claimBonus.session.getUserId(), 0)).enqueue(new ClaimCallback(claimBonus, 1));
+                ApiClient.getRetrofit(claimBonus.context).create(ApiService.class).ApiUser(AppUtils.buildRequest(pin, "", "", "", "", 20, 0, claimBonus.session.getUserId(), 0)).enqueue(new ClaimCallback(claimBonus, 1));
                 break;
             }
             case 9: {
@@ -161,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 requestManager.asGif()
                         .load(R.raw.loading_gif)
                         .into(thf.binding.actionImage);
-                ((ApiService) ApiClient.getRetrofit(thf.getActivity()).create(ApiService.class)).ApiUser(AppUtils.buildRequest("", "", "", "", "", 15, 0, App.prefs.getUserId(), 1))
+                ApiClient.getRetrofit(thf.getActivity()).create(ApiService.class).ApiUser(AppUtils.buildRequest("", "", "", "", "", 15, 0, App.prefs.getUserId(), 1))
                         .enqueue(new TabsCallback(thf));
                 break;
             }

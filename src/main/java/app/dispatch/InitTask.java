@@ -75,18 +75,18 @@ public final class InitTask implements Runnable {
                 return;
             }
             case 2: {
-                EmojiCompatInitializer.b_2 this_ =
+                EmojiCompatInitializer.b_2 loader =
                         (EmojiCompatInitializer.b_2) target;
                 f_2.i_2 initCallback = (f_2.i_2) context;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) request;
                 try {
-                    Object fontProviderResult = androidx.emoji2.text.c_2.a(this_.a);
+                    Object fontProviderResult = androidx.emoji2.text.c_2.a(loader.a);
                     // A null result means no font provider. Throwing here routes it through the
                     // same catch as every other failure.
                     if (fontProviderResult == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.l_2.b_2 fontProvider = (androidx.emoji2.text.l_2.b_2) ((f_2.c_2) fontProviderResult).a;
+                    androidx.emoji2.text.l_2.b_2 fontProvider = ((f_2.c_2) fontProviderResult).a;
                     // The executor is assigned under the provider's own lock, before the next call
                     // hands the provider the callback.
                     synchronized (fontProvider.d) {

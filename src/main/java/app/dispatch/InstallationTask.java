@@ -33,18 +33,17 @@ public final class InstallationTask implements Runnable {
                 M3_2.a((M3_2) target, null, flag);
                 break;
             default:
-                InstallationsClient store = (InstallationsClient) target;
-                boolean flag = this.flag;
+                InstallationsClient client = (InstallationsClient) target;
 
                 InstallationRecord state = null;
                 // The stored record is read while holding both the client-wide LOCK and a
                 // ProcessLock. The guard may be null, and then only LOCK covers the read.
                 synchronized (InstallationsClient.LOCK) {
-                    AppInstance app = store.app;
+                    AppInstance app = client.app;
                     app.ensureActive();
                     ProcessLock guard = ProcessLock.acquire(app.context);
                     try {
-                        state = store.persistence.readRecord();
+                        state = client.persistence.readRecord();
                     } finally {
                         if (guard != null) {
                             guard.release();
@@ -59,41 +58,40 @@ public final class InstallationTask implements Runnable {
                     // asks for one. If neither holds, the task ends without notifying anyone.
                     if (state.getStatus() == InstallationStore.RegistrationStatus.REGISTER_ERROR ||
                         state.getStatus() == InstallationStore.RegistrationStatus.UNREGISTERED) {
-                        registered = store.register(state);
+                        registered = client.register(state);
                     } else {
-                        if (!flag && !store.refreshPolicy.shouldRefresh(state)) {
+                        if (!flag && !client.refreshPolicy.shouldRefresh(state)) {
                             return;
                         } else {
-                            registered = store.refresh(state);
+                            registered = client.refresh(state);
                         }
                     }
                 } catch (RegistrationException error) {
                     // A thrown RegistrationException is reported as it is, and nothing is saved.
-                    store.notifyFailure(error);
+                    client.notifyFailure(error);
                     return;
                 }
 
                 // The result is saved before the change and ID listeners run. Success or failure
                 // is reported last.
-                store.saveRecord(registered);
-                store.onRecordChanged(state, registered);
+                client.saveRecord(registered);
+                client.onRecordChanged(state, registered);
                 if (registered.getStatus() == InstallationStore.RegistrationStatus.REGISTERED) {
-                    store.onIdRegistered(registered.id);
+                    client.onIdRegistered(registered.id);
                 }
 
                 if (registered.getStatus() == InstallationStore.RegistrationStatus.REGISTER_ERROR) {
-                    RegistrationException.Status at = RegistrationException.Status.BAD_CONFIG;
-                    store.notifyFailure(new RegistrationException(at));
+                    client.notifyFailure(new RegistrationException(RegistrationException.Status.BAD_CONFIG));
                     return;
                 } else {
-                    InstallationStore.RegistrationStatus generated = registered.status;
+                    InstallationStore.RegistrationStatus status = registered.status;
                     // If the call comes back NOT_GENERATED or ATTEMPT_MIGRATION, it is reported as
                     // an IOException instead of a success.
-                    if (generated == InstallationStore.RegistrationStatus.NOT_GENERATED || generated == InstallationStore.RegistrationStatus.ATTEMPT_MIGRATION) {
-                        store.notifyFailure(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+                    if (status == InstallationStore.RegistrationStatus.NOT_GENERATED || status == InstallationStore.RegistrationStatus.ATTEMPT_MIGRATION) {
+                        client.notifyFailure(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
                         return;
                     } else {
-                        store.notifySuccess(registered);
+                        client.notifySuccess(registered);
                         return;
                     }
                 }

@@ -51,11 +51,11 @@ public final class IntArgTask implements Runnable {
             }
             // Every kind other than 0 to 3 reaches this branch.
             default: {
-                SideSheetBehavior target = (SideSheetBehavior) this.target;
-                View view = (View) target.p.get();
+                SideSheetBehavior behavior = (SideSheetBehavior) target;
+                View view = behavior.p.get();
                 // When no view is held, nothing is applied and the value is dropped.
                 if (view != null) {
-                    target.c(view, value, false);
+                    behavior.c(view, value, false);
                 }
                 return;
             }

@@ -19,11 +19,11 @@ public final class MaxAdEventRunnable implements Runnable {
     public final Object listener;
     public final Object error;
 
-    public MaxAdEventRunnable(boolean z, MaxAdListener maxAdListener, String str, MaxError maxError) {
+    public MaxAdEventRunnable(boolean flag, MaxAdListener maxAdListener, String text, MaxError maxError) {
         this.kind = 1;
-        this.flag = z;
+        this.flag = flag;
         this.listener = maxAdListener;
-        this.text = str;
+        this.text = text;
         this.error = maxError;
     }
 
@@ -31,18 +31,18 @@ public final class MaxAdEventRunnable implements Runnable {
      * For kind 2 the listener is stored in text and the ad in listener. run() reads them back in
      * that crossed layout.
      */
-    public MaxAdEventRunnable(boolean z, MaxAdListener maxAdListener, MaxAd maxAd, MaxError maxError) {
+    public MaxAdEventRunnable(boolean flag, MaxAdListener maxAdListener, MaxAd maxAd, MaxError maxError) {
         this.kind = 2;
-        this.flag = z;
+        this.flag = flag;
         this.text = maxAdListener;
         this.listener = maxAd;
         this.error = maxError;
     }
 
-    public MaxAdEventRunnable(String str, boolean z, L4_2 listener, J1_2 error) {
+    public MaxAdEventRunnable(String text, boolean flag, L4_2 listener, J1_2 error) {
         this.kind = 0;
-        this.text = str;
-        this.flag = z;
+        this.text = text;
+        this.flag = flag;
         this.listener = listener;
         this.error = error;
     }

@@ -107,10 +107,10 @@ public final class MultiTaskRunnable implements Runnable {
                 // The priority and policy stay on this thread after r returns; nothing here
                 // restores them.
                 android.os.Process.setThreadPriority(taskThreadEntry.threadPriority);
-                StrictMode.ThreadPolicy d = taskThreadEntry.threadPolicy;
+                StrictMode.ThreadPolicy policy = taskThreadEntry.threadPolicy;
                 // A null policy leaves the thread's current policy in place.
-                if (d != null) {
-                    StrictMode.setThreadPolicy(d);
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
                 }
                 r.run();
                 return;

@@ -125,7 +125,6 @@ public final class SwitchRunnable implements Runnable {
             case 14: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) first;
                 JobParameters jobParameters = (JobParameters) second;
-                int i = JobInfoSchedulerService.a;
                 // Passing false tells the scheduler the job does not need to be rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;

@@ -57,8 +57,8 @@ public final class ViewPropertyHelpers {
         return new MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60);
     }
 
-    public static WindowInsets.Builder createInsetsBuilder(WindowInsets w) {
-        return new WindowInsets.Builder(w);
+    public static WindowInsets.Builder createInsetsBuilder(WindowInsets insets) {
+        return new WindowInsets.Builder(insets);
     }
 
     public static void setSystemGestureInsets(WindowInsets.Builder builder, Insets insets) {
@@ -70,10 +70,10 @@ public final class ViewPropertyHelpers {
         SSLSockets.setUseSessionTickets(socket, true);
     }
 
-    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
+    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         // The platform method takes flags and executor between intent and connection, so its order
         // differs from this helper's parameters.
-        return context.bindService(intent, i, executor, serviceConnection);
+        return context.bindService(intent, flags, executor, serviceConnection);
     }
 
     public static int mapMaxWidth(PropertyMapper mapper) {
