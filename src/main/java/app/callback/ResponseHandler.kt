@@ -5,9 +5,6 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiUrls
 import com.bumptech.glide.Glide
 import com.onesignal.L_2
@@ -107,8 +104,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                         )
                         // The wallet is written after createLoginSession so that it lands in the
                         // session that was just created.
-                        val f = activity.session
-                        f.putString("wallet", l.user().wallet())
+                        activity.session.putString("wallet", l.user().wallet())
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                         // Finishing the activity drops the login screen from the back stack. The
                         // transition set next applies to this exit.
@@ -129,12 +125,12 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
             6 -> {
                 if (response.isSuccessful()) {
                     val b1 = response.body()
-                    // A false c() or an empty list leaves the loading layout visible. The failure
+                    // A failed response or an empty list leaves the loading layout visible. The failure
                     // path for kind 6 does nothing either.
                     if (!(b1 as List<*>).isEmpty()) {
                         val activity = target as LanguageActivity
-                        (activity.binding.loadingLayout as LinearLayout).visibility = View.GONE
-                        (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                        activity.binding.loadingLayout.visibility = View.GONE
+                        activity.binding.recyclerView.visibility = View.VISIBLE
                         @Suppress("UNCHECKED_CAST")
                         activity.languages.addAll(b1 as Collection<Nothing>)
                         activity.adapter.notifyDataSetChanged()
@@ -153,7 +149,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                     // with false.
                     if (l.status() == 201) {
                         activity.showResult(
-                            (b2 as ApiResponse).message(),
+                            b2.message(),
                             true
                         )
                         return
@@ -167,18 +163,18 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
 
             8 -> {
                 val fragment = target as ItemsFragment
-                (fragment.binding.progressLayout as LinearLayout).visibility = View.GONE
+                fragment.binding.progressLayout.visibility = View.GONE
                 if (response.isSuccessful()) {
                     val b2 = response.body() as ItemsResponse
                     // A total of zero shows the empty layout even if items() is not empty.
                     if (b2.total() != 0) {
                         fragment.items.addAll(b2.items())
                         fragment.adapter.notifyDataSetChanged()
-                        (fragment.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                        fragment.binding.recyclerView.visibility = View.VISIBLE
                         return
                     }
                 }
-                (fragment.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
+                fragment.binding.emptyLayout.visibility = View.VISIBLE
             }
 
             9 -> {
@@ -365,8 +361,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
             7 -> ProfileActivity.hideProgress(target as ProfileActivity)
             8 -> {
                 val fragment = target as ItemsFragment
-                (fragment.binding.progressLayout as LinearLayout).visibility = View.GONE
-                (fragment.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
+                fragment.binding.progressLayout.visibility = View.GONE
+                fragment.binding.emptyLayout.visibility = View.VISIBLE
             }
             9, 10 -> {
             }

@@ -4,12 +4,6 @@ import android.content.Context
 import android.graphics.Path
 import android.os.Handler
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import android.widget.TextView
-import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.RecyclerView
-import binding.ErrorViewBinding
 import com.applovin.impl.Z0_2
 import com.quirzo.core.App
 import com.quirzo.core.R
@@ -30,7 +24,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import provider.ContextProvider
 import shapes.TrimPath
-import util.AppConstants
 import app.utils.AppUtils
 import utils.ShareTextHolder
 import java.util.ArrayList
@@ -74,7 +67,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                     if (isSuccessful && (body as StatusResponse).getStatus() == 201) {
                         mcompleteOfferActivity.offerDialog.dismiss()
                         HotOfferActivity.needsRefresh = true
-                        mcompleteOfferActivity.showResult((body as StatusResponse).getMessage(), false)
+                        mcompleteOfferActivity.showResult(body.getMessage(), false)
                     } else {
                         val beanData = body as StatusResponse?
                         mcompleteOfferActivity.showResult(beanData?.getMessage(), true)
@@ -86,20 +79,20 @@ class CallbackHandler(var target: Any?, val kind: Int) :
 
             6 -> {
                 val mreferHistoryActivity = target as ReferHistoryActivity
-                (mreferHistoryActivity.binding.progressLayout as LinearLayout).visibility = View.GONE
+                mreferHistoryActivity.binding.progressLayout.visibility = View.GONE
 
-                (mreferHistoryActivity.binding.summaryCard as CardView).visibility = View.VISIBLE
+                mreferHistoryActivity.binding.summaryCard.visibility = View.VISIBLE
                 // Any outcome other than a successful response with status 1 falls through to the
                 // error view below.
                 if (response.isSuccessful()) {
                     val beanData = response.body() as ReferHistoryResponse
                     if (beanData.getStatus() == 1) {
-                        (mreferHistoryActivity.binding.progressLayout as LinearLayout).visibility = View.GONE
+                        mreferHistoryActivity.binding.progressLayout.visibility = View.GONE
 
                         mreferHistoryActivity.binding.referCountText.text = beanData.getReferCount()
                         mreferHistoryActivity.binding.referAmountText.text = beanData.getReferAmount()
 
-                        (mreferHistoryActivity.binding.historyRecycler as RecyclerView).visibility = View.VISIBLE
+                        mreferHistoryActivity.binding.historyRecycler.visibility = View.VISIBLE
                         // Entries are appended, so calling this twice without clearing the list
                         // duplicates them.
                         mreferHistoryActivity.historyList.addAll(beanData.getHistory())
@@ -109,8 +102,8 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                     }
                 }
 
-                ((mreferHistoryActivity.binding.errorView as ErrorViewBinding).errorLayout as RelativeLayout).visibility = View.VISIBLE
-                ((mreferHistoryActivity.binding.errorView as ErrorViewBinding).errorText as TextView).text =
+                mreferHistoryActivity.binding.errorView.errorLayout.visibility = View.VISIBLE
+                mreferHistoryActivity.binding.errorView.errorText.text =
                     mreferHistoryActivity.getString(R.string.something_went_wrong)
 
             }
@@ -223,7 +216,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
             }
 
             6 ->
-                ((target as ReferHistoryActivity).binding.progressLayout as LinearLayout).visibility = View.GONE
+                (target as ReferHistoryActivity).binding.progressLayout.visibility = View.GONE
 
             7 ->
                 println("scratch_onfailed___  ${error.localizedMessage}")
@@ -242,19 +235,19 @@ class CallbackHandler(var target: Any?, val kind: Int) :
         // The trims are applied from the last list entry to the first. Null and hidden entries are
         // skipped.
         for (i in (target as ArrayList<Any>).indices.reversed()) {
-            val these =
+            val trim =
                 (target as ArrayList<Any>)[i] as TrimPath?
-            when (these) {
+            when (trim) {
                 null -> {}
                 else -> {
-                    if (!these.hidden) {
+                    if (!trim.hidden) {
                         // Start and end are percentages and offset is degrees. For example, start
                         // 25 becomes 0.25 and offset 90 becomes 0.25.
                         PathUtils.applyTrim(
                             path,
-                            these.start.value() / 100.0f,
-                            these.end.value() / 100.0f,
-                            these.offset.value() / 360.0f
+                            trim.start.value() / 100.0f,
+                            trim.end.value() / 100.0f,
+                            trim.offset.value() / 360.0f
                         )
                     }
                 }
@@ -263,7 +256,6 @@ class CallbackHandler(var target: Any?, val kind: Int) :
     }
 
     override fun onClose() {
-        val constant = AppConstants.TAG
         AppUtils.showMessage(target as PlayTimeActivity, "warning", (target as PlayTimeActivity).getString(R.string.tryagain_32))
     }
 
@@ -272,11 +264,10 @@ class CallbackHandler(var target: Any?, val kind: Int) :
      * 5000 ms.
      */
     override fun showAd() {
-        val throughout = App.adWrapper
-        if (throughout.loaded) {
-            throughout.show(target as PlayTimeActivity)
+        val adWrapper = App.adWrapper
+        if (adWrapper.loaded) {
+            adWrapper.show(target as PlayTimeActivity)
         } else {
-            val javaPlugin = PlayTimeActivity.count
             if (!(target as PlayTimeActivity).loader.isShowing()) {
                 (target as PlayTimeActivity).loader.show()
             }
