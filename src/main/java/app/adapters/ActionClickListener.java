@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         .load(R.raw.loading_gif)
                         .into(fragment.binding.animationView);
 
-                ((ApiService) ApiClient.getRetrofit(fragment.getActivity()).create(ApiService.class))
+                ApiClient.getRetrofit(fragment.getActivity()).create(ApiService.class)
                         .ApiUser(AppUtils.buildRequest("", "", "", "", "", 15, 0, App.prefs.getUserId(), 1))
                         .enqueue(new ApiUserCallback(fragment));
                 break;

@@ -17,10 +17,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public DialogClickListener(int kind, Object action, Object listener) {
+    public DialogClickListener(int kind, Object target, Object payload) {
         this.kind = kind;
-        this.target = action;
-        this.payload = listener;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
@@ -80,7 +79,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 4: {
                 MathQuiz mathQuiz = (MathQuiz) target;
-                String input = ((EditText) mathQuiz.binding.answerInput).getText().toString().trim();
+                String input = mathQuiz.binding.answerInput.getText().toString().trim();
 
                 // Empty or whitespace-only input only shows a warning and changes no state.
                 if (TextUtils.isEmpty(input)) {
@@ -130,7 +129,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // anywhere in this branch.
                         otpVerification.progressDialog.show();
 
-                        ((ApiService) ApiClient.getRetrofit(otpVerification).create(ApiService.class))
+                        ApiClient.getRetrofit(otpVerification).create(ApiService.class)
                                 .Verify_OTP(otp, otpVerification.recipient)
                                 .enqueue(new OtpVerificationCallback(otpVerification));
                     } else {

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 
+import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.ScratchActivity;
 import com.quirzo.core.ui.activity.WeburlActivity;
 
@@ -34,16 +34,15 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 // waiting is cleared before the button is re-enabled, made fully opaque and
                 // relabeled.
                 scratch.waiting = false;
-                ((AppCompatButton) scratch.binding.scratchButton).setEnabled(true);
-                ((AppCompatButton) scratch.binding.scratchButton).setAlpha(1.0f);
-                ((AppCompatButton) scratch.binding.scratchButton).setText(scratch.getString(2131886433));
+                scratch.binding.scratchButton.setEnabled(true);
+                scratch.binding.scratchButton.setAlpha(1.0f);
+                scratch.binding.scratchButton.setText(scratch.getString(R.string.scratch_now));
                 return;
 
             default:
                 WeburlActivity weburl = (WeburlActivity) this.activity;
                 // When the web url timer ends it only sets flags; nothing is shown.
                 weburl.counting = false;
-                weburl.getClass();
                 weburl.timerFinished = true;
 
         }
@@ -54,7 +53,7 @@ public final class ActivityCountdownTimer extends CountDownTimer {
         switch (this.type) {
             case 0:
                 ScratchActivity scratch = (ScratchActivity) this.activity;
-                ((AppCompatButton) scratch.binding.scratchButton).setText(scratch.getString(2131886190) + " " + (millis / 1000));
+                scratch.binding.scratchButton.setText(scratch.getString(R.string.next_scratch_in) + " " + (millis / 1000));
                 return;
             default:
                 WeburlActivity weburl = (WeburlActivity) this.activity;

@@ -2,14 +2,11 @@ package app.listeners;
 
 import android.content.Intent;
 import android.util.Log;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EmptyStateBinding;
 import app.utils.AppUtils;
 import app.utils.PrefsManager;
 import com.quirzo.core.App;
@@ -55,8 +52,8 @@ public final class ApiResponseCallback implements retrofit2.Callback {
         switch (this.type) {
             case 0:
                 RedeemCategoryActivity redeemCategoryActivity = (RedeemCategoryActivity) this.activity;
-                ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
-                ((RelativeLayout) ((EmptyStateBinding) redeemCategoryActivity.binding.emptyView).root).setVisibility(0);
+                redeemCategoryActivity.binding.progressLayout.setVisibility(View.GONE);
+                redeemCategoryActivity.binding.emptyView.root.setVisibility(View.VISIBLE);
                 return;
             case 1:
             case 2:
@@ -89,24 +86,24 @@ public final class ApiResponseCallback implements retrofit2.Callback {
                         // Categories are appended to the existing list, not replacing it.
                         redeemCategoryActivity.categories.addAll(body.getData());
                         redeemCategoryActivity.adapter.notifyDataSetChanged();
-                        ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
-                        ((RecyclerView) redeemCategoryActivity.binding.recyclerView).setVisibility(0);
+                        redeemCategoryActivity.binding.progressLayout.setVisibility(View.GONE);
+                        redeemCategoryActivity.binding.recyclerView.setVisibility(View.VISIBLE);
                         return;
                     }
-                    ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
-                    ((RelativeLayout) ((EmptyStateBinding) redeemCategoryActivity.binding.emptyView).root).setVisibility(0);
+                    redeemCategoryActivity.binding.progressLayout.setVisibility(View.GONE);
+                    redeemCategoryActivity.binding.emptyView.root.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((LinearLayout) redeemCategoryActivity.binding.progressLayout).setVisibility(8);
-                ((RelativeLayout) ((EmptyStateBinding) redeemCategoryActivity.binding.emptyView).root).setVisibility(0);
+                redeemCategoryActivity.binding.progressLayout.setVisibility(View.GONE);
+                redeemCategoryActivity.binding.emptyView.root.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // An unsuccessful response or an empty list leaves the progress layout visible and
                 // changes nothing else.
                 if (response.isSuccessful() && ((List) response.body()).size() != 0) {
                     AboutusActivity aboutusActivity = (AboutusActivity) appCompatActivity;
-                    aboutusActivity.binding.progressLayout.setVisibility(8);
-                    aboutusActivity.binding.recyclerView.setVisibility(0);
+                    aboutusActivity.binding.progressLayout.setVisibility(View.GONE);
+                    aboutusActivity.binding.recyclerView.setVisibility(View.VISIBLE);
                     aboutusActivity.items.addAll((Collection) response.body());
                     aboutusActivity.adapter.notifyDataSetChanged();
                     return;
@@ -137,7 +134,6 @@ public final class ApiResponseCallback implements retrofit2.Callback {
                 // An unsuccessful response or any code other than 201 sends the user to login and
                 // closes the splash.
                 if (!response.isSuccessful() || ((ApiResponse) response.body()).getCode() != 201) {
-                    int i = Splash.state;
                     splash.cleanUp();
                     splash.startActivity(new Intent(splash, FrontLogin.class));
                     splash.finish();

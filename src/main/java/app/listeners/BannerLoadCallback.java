@@ -1,13 +1,14 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 
 import app.network.ApiUrls;
 import com.airbnb.lottie.LottieAnimationView;
+import com.quirzo.core.R;
 import com.quirzo.core.callback.GlobalMessage;
 import com.quirzo.core.ui.activity.MainActivity;
 
@@ -44,21 +45,21 @@ public final class BannerLoadCallback implements retrofit2.Callback<List<GlobalM
             // A non-null image wins over the type: the animation is hidden and the image is loaded
             // from baseUrl plus the image path.
             if (imagePath != null) {
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setVisibility(8);
-                ((CardView) this.mainActivity.dialogBinding.imageCard).setVisibility(0);
+                this.mainActivity.dialogBinding.animation.setVisibility(View.GONE);
+                this.mainActivity.dialogBinding.imageCard.setVisibility(View.VISIBLE);
                 System.out.println("call__urlk__ " + ApiUrls.baseUrl + data.getImage());
                 com.bumptech.glide.util.Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 com.bumptech.glide.Glide.with(activity).load(ApiUrls.baseUrl + data.getImage()).into((ImageView) this.mainActivity.dialogBinding.image);
             } else if (data.getType().equals("1")) {
-                this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(2131034925));
+                this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(R.color.message_alert));
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(2131820575);
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(R.raw.message_alert);
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).playAnimation();
             } else {
-                this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(2131034280));
+                this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(R.color.message_info));
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(2131820570);
+                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(R.raw.message_info);
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
                 ((LottieAnimationView) this.mainActivity.dialogBinding.animation).playAnimation();
             }

@@ -23,7 +23,6 @@ public final class CompleteOfferClickListener implements View.OnClickListener {
         // The action is fixed at construction; only 0 opens the url, every other value dismisses.
         switch (this.action) {
             case 0:
-                int i = CompleteOfferActivity.state;
                 offer.getClass();
                 try {
                     // Any failure to parse or launch the url, such as no app able to open it, ends

@@ -24,7 +24,6 @@ public final class FrontLoginGoogleListener implements View.OnClickListener {
                 return;
 
             default:
-                int i = FrontLogin.state;
                 // finishAffinity closes this activity and every activity below it in the same
                 // task.
                 login.finishAffinity();

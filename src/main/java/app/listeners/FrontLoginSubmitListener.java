@@ -3,11 +3,11 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import util.AppConstants;
 import app.utils.AppUtils;
 import com.onesignal.k1_2;
+import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.FrontLogin;
 
 // Action 0 validates the login form and signs in, any other action dismisses the notification dialog.
@@ -32,21 +32,21 @@ public final class FrontLoginSubmitListener implements View.OnClickListener {
                 if (!AppUtils.isNetworkAvailable(login)) {
                     FrontLogin frontLogin = login.activity;
                     String tag = AppConstants.TAG;
-                    AppUtils.showMessage(frontLogin, "success", login.getString(2131886369));
+                    AppUtils.showMessage(frontLogin, "success", login.getString(R.string.no_internet_connection));
                 }
                 boolean emailValid = true;
                 // Both fields are checked after trimming, so input of only spaces counts as empty.
                 if (TextUtils.isEmpty(login.emailField.getText().toString().trim())) {
-                    ((EditText) login.binding.emailInput).setError(login.getString(2131886200));
+                    login.binding.emailInput.setError(login.getString(R.string.enter_valid_input));
                     emailValid = false;
                 } else if (!login.emailField.getText().toString().trim().matches(login.emailPattern)) {
-                    ((EditText) login.binding.emailInput).setError(login.getString(2131886200));
+                    login.binding.emailInput.setError(login.getString(R.string.enter_valid_input));
                     emailValid = false;
                 }
                 // The password is checked even when the email failed, so both fields can show
                 // errors at once.
                 if (TextUtils.isEmpty(login.passwordField.getText().toString().trim())) {
-                    ((EditText) login.binding.passwordInput).setError(login.getString(2131886193));
+                    login.binding.passwordInput.setError(login.getString(R.string.enter_password));
                 } else {
                     // valid becomes true only when the email and the password both passed.
                     valid = emailValid;
@@ -59,7 +59,6 @@ public final class FrontLoginSubmitListener implements View.OnClickListener {
                 return;
 
             default:
-                int i = FrontLogin.state;
                 login.getClass();
                 k1_2.H(false, null);
                 login.notificationDialog.dismiss();

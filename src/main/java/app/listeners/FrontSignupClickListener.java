@@ -23,7 +23,6 @@ public final class FrontSignupClickListener implements View.OnClickListener {
         int i = this.action;
         FrontSignup signup = this.signup;
         if (i == 1) {
-            int i2 = FrontSignup.state;
             signup.getClass();
             signup.startActivity(new Intent(signup.context, FrontLogin.class));
             return;

@@ -7,6 +7,7 @@ import app.utils.AppUtils;
 import app.wrapper.AdWrapper;
 import com.applovin.impl.Z0_2;
 import com.quirzo.core.App;
+import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.MathQuiz;
 
 public final class MathQuizAdCallback implements AdDialogListener {
@@ -40,7 +41,7 @@ public final class MathQuizAdCallback implements AdDialogListener {
         MathQuiz quiz = this.activity;
         MathQuiz context = quiz.activity;
         String tag = AppConstants.TAG;
-        AppUtils.showMessage(context, "warning", quiz.getString(2131886371));
+        AppUtils.showMessage(context, "warning", quiz.getString(R.string.ad_closed));
         // Proceeds right after the warning, so closing the ad never blocks quiz progress.
         this.activity.proceed();
     }

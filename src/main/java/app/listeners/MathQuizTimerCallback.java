@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.utils.ResendCountDownTimer;
 import com.quirzo.core.App;
+import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.MathQuiz;
 
 public final class MathQuizTimerCallback implements ResendCountDownTimer.Listener {
@@ -15,7 +16,6 @@ public final class MathQuizTimerCallback implements ResendCountDownTimer.Listene
 
     @Override
     public final void onTimerFinish() {
-        int i = MathQuiz.state;
         MathQuiz quiz = this.activity;
         // Time-up handling runs before proceed, then a new ad load starts for the next show.
         quiz.onTimeUp();
@@ -28,6 +28,6 @@ public final class MathQuizTimerCallback implements ResendCountDownTimer.Listene
     public final void onTimerTick(long millis) {
         MathQuiz quiz = this.activity;
         // Whole seconds, truncated: 4999 ms left displays as 4.
-        quiz.binding.timerText.setText(quiz.getString(2131886191) + " " + (millis / 1000));
+        quiz.binding.timerText.setText(quiz.getString(R.string.try_again_in) + " " + (millis / 1000));
     }
 }

@@ -39,7 +39,6 @@ public final class PlayTimeWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String str) {
-        int i = PlayTimeActivity.state;
         PlayTimeActivity playTime = this.activity;
         // The session starts on the first followed link, not on the first page load.
         if (!playTime.session.isRunning()) {

@@ -8,6 +8,7 @@ import util.AppConstants;
 import app.utils.AppUtils;
 import app.wrapper.AdWrapper;
 import com.quirzo.core.App;
+import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.ScratchActivity;
 
 public final class ScratchAdCallback implements AdDialogListener {
@@ -22,7 +23,7 @@ public final class ScratchAdCallback implements AdDialogListener {
         ScratchActivity scratch = this.activity;
         ScratchActivity context = scratch.activity;
         String tag = AppConstants.TAG;
-        AppUtils.showMessage(context, "warning", scratch.getString(2131886371));
+        AppUtils.showMessage(context, "warning", scratch.getString(R.string.ad_closed));
         // Proceeds right after the warning, so closing the ad does not stop the scratch flow.
         ScratchActivity.proceed(this.activity);
     }

@@ -37,7 +37,7 @@ public final class ShowMessageClickListener implements View.OnClickListener {
                 // Any exception while building or sending the report is dropped, and the response
                 // goes to a NoOpCallback.
                 Objects.requireNonNull(retrofit);
-                ((ApiService) retrofit.create(ApiService.class)).updateGlobalMsg(id).enqueue(new NoOpCallback());
+                retrofit.create(ApiService.class).updateGlobalMsg(id).enqueue(new NoOpCallback());
             } catch (Exception e) {
             }
         }
