@@ -86,9 +86,9 @@ public class TabsHolderFragment extends Fragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int p = tab.getPosition();
-                Fragment list = p == 0 ? new ItemsFragment() : p == 1 ? new ItemListFragment()
-                        : p == 2 ? new BannerFragment() : new MapDataFragment();
+                int position = tab.getPosition();
+                Fragment list = position == 0 ? new ItemsFragment() : position == 1 ? new ItemListFragment()
+                        : position == 2 ? new BannerFragment() : new MapDataFragment();
                 getChildFragmentManager().beginTransaction().replace(R.id.tab_content, list).commit();
             }
 

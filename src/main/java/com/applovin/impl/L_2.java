@@ -7,7 +7,7 @@ import app.listeners.OtpVerificationCallback;
 import com.quirzo.core.ui.activity.FrontLogin;
 import com.quirzo.core.ui.activity.OtpVerification;
 
-/** The app's click handler R8 merged under this name; kind 6 is the OTP success dialog's OK. */
+/** The app's click handler; kind 6 is the OTP success dialog's OK. */
 public final class L_2 implements View.OnClickListener {
     public final Object target;
     public final int kind;

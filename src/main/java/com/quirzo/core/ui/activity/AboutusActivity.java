@@ -26,7 +26,7 @@ public class AboutusActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = new ListBinding(this);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 5));
-        adapter = Ui.rows(binding.recyclerView, items, a -> new CharSequence[]{a.title(), a.description()});
+        adapter = Ui.rows(binding.recyclerView, items, item -> new CharSequence[]{item.title(), item.description()});
         Ui.api(this).aboutUs().enqueue(new ApiResponseCallback(this, 1));
     }
 

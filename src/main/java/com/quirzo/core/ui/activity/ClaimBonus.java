@@ -25,8 +25,8 @@ public class ClaimBonus extends AppCompatActivity {
     public static final class Binding {
         public final EditText pinInput;
 
-        Binding(ClaimBonus a) {
-            pinInput = a.findViewById(R.id.pin);
+        Binding(ClaimBonus activity) {
+            pinInput = activity.findViewById(R.id.pin);
         }
     }
 

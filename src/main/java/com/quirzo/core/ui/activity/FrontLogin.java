@@ -44,9 +44,9 @@ public class FrontLogin extends AppCompatActivity {
         public final EditText emailInput;
         public final EditText passwordInput;
 
-        Binding(AppCompatActivity a) {
-            emailInput = a.findViewById(R.id.email_input);
-            passwordInput = a.findViewById(R.id.password_input);
+        Binding(AppCompatActivity activity) {
+            emailInput = activity.findViewById(R.id.email_input);
+            passwordInput = activity.findViewById(R.id.password_input);
         }
     }
 

@@ -29,9 +29,9 @@ public class LanguageActivity extends AppCompatActivity {
         public final LinearLayout loadingLayout;
         public final RecyclerView recyclerView;
 
-        Binding(AppCompatActivity a) {
-            loadingLayout = a.findViewById(R.id.loading_layout);
-            recyclerView = a.findViewById(R.id.recycler_view);
+        Binding(AppCompatActivity activity) {
+            loadingLayout = activity.findViewById(R.id.loading_layout);
+            recyclerView = activity.findViewById(R.id.recycler_view);
         }
     }
 

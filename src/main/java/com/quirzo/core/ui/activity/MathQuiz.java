@@ -40,12 +40,12 @@ public class MathQuiz extends AppCompatActivity {
         public final AppCompatButton submitButton;
         public final TextView timerText;
 
-        Binding(MathQuiz a) {
-            root = a.findViewById(R.id.root);
-            questionText = a.findViewById(R.id.question);
-            answerInput = a.findViewById(R.id.answer);
-            submitButton = a.findViewById(R.id.submit);
-            timerText = a.findViewById(R.id.timer);
+        Binding(MathQuiz activity) {
+            root = activity.findViewById(R.id.root);
+            questionText = activity.findViewById(R.id.question);
+            answerInput = activity.findViewById(R.id.answer);
+            submitButton = activity.findViewById(R.id.submit);
+            timerText = activity.findViewById(R.id.timer);
         }
     }
 

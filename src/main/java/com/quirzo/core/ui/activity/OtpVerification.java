@@ -26,8 +26,8 @@ public class OtpVerification extends AppCompatActivity {
     public static final class Binding {
         public final PinEntryEditText pinInput;
 
-        Binding(AppCompatActivity a) {
-            pinInput = a.findViewById(R.id.pin_input);
+        Binding(AppCompatActivity activity) {
+            pinInput = activity.findViewById(R.id.pin_input);
         }
     }
 

@@ -46,9 +46,9 @@ public class PlayTimeActivity extends AppCompatActivity {
         public final TextView timerText;
         public final WebView webView;
 
-        Binding(PlayTimeActivity a) {
-            timerText = a.findViewById(R.id.timer);
-            webView = a.findViewById(R.id.web_view);
+        Binding(PlayTimeActivity activity) {
+            timerText = activity.findViewById(R.id.timer);
+            webView = activity.findViewById(R.id.web_view);
         }
     }
 

@@ -48,10 +48,10 @@ public class ProfileActivity extends AppCompatActivity {
         public final EditText mobileInput;
         public final ImageView avatar;
 
-        Binding(ProfileActivity a) {
-            nameInput = a.findViewById(R.id.name);
-            mobileInput = a.findViewById(R.id.mobile);
-            avatar = a.findViewById(R.id.avatar);
+        Binding(ProfileActivity activity) {
+            nameInput = activity.findViewById(R.id.name);
+            mobileInput = activity.findViewById(R.id.mobile);
+            avatar = activity.findViewById(R.id.avatar);
         }
     }
 

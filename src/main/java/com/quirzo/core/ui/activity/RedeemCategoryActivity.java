@@ -30,9 +30,9 @@ public class RedeemCategoryActivity extends AppCompatActivity {
         binding = new ListBinding(this);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 11));
         adapter = new ProductAdapter(this, categories, (position, view) -> {
-            CategoryResponse.Category c = categories.get(position);
+            CategoryResponse.Category category = categories.get(position);
             startActivity(new Intent(this, WithdrawActivity.class)
-                    .putExtra("id", c.id()).putExtra("name", c.name()).putExtra("points", c.points()));
+                    .putExtra("id", category.id()).putExtra("name", category.name()).putExtra("points", category.points()));
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

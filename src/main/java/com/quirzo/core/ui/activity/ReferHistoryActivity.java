@@ -34,13 +34,13 @@ public class ReferHistoryActivity extends AppCompatActivity {
         public final RecyclerView historyRecycler;
         public final ErrorViewBinding errorView;
 
-        Binding(AppCompatActivity a) {
-            progressLayout = a.findViewById(R.id.progress_layout);
-            summaryCard = a.findViewById(R.id.summary_card);
-            referCountText = a.findViewById(R.id.refer_count_text);
-            referAmountText = a.findViewById(R.id.refer_amount_text);
-            historyRecycler = a.findViewById(R.id.history_recycler);
-            errorView = new ErrorViewBinding(a.findViewById(R.id.error_view));
+        Binding(AppCompatActivity activity) {
+            progressLayout = activity.findViewById(R.id.progress_layout);
+            summaryCard = activity.findViewById(R.id.summary_card);
+            referCountText = activity.findViewById(R.id.refer_count_text);
+            referAmountText = activity.findViewById(R.id.refer_amount_text);
+            historyRecycler = activity.findViewById(R.id.history_recycler);
+            errorView = new ErrorViewBinding(activity.findViewById(R.id.error_view));
         }
     }
 

@@ -47,12 +47,12 @@ public class ScratchActivity extends AppCompatActivity {
         public final TextView rewardText;
         public final TextView resultText;
 
-        Binding(ScratchActivity a) {
-            scratchButton = a.findViewById(R.id.scratch_button);
-            scratchView = a.findViewById(R.id.scratch_view);
-            resultLayout = a.findViewById(R.id.result_layout);
-            rewardText = a.findViewById(R.id.reward);
-            resultText = a.findViewById(R.id.result);
+        Binding(ScratchActivity activity) {
+            scratchButton = activity.findViewById(R.id.scratch_button);
+            scratchView = activity.findViewById(R.id.scratch_view);
+            resultLayout = activity.findViewById(R.id.result_layout);
+            rewardText = activity.findViewById(R.id.reward);
+            resultText = activity.findViewById(R.id.result);
         }
     }
 

@@ -71,7 +71,7 @@ public class Splash extends AppCompatActivity {
             finish();
             return;
         }
-        Ui.api(this).session(userId).enqueue((Callback) new ApiResponseCallback(this, 3));
+        Ui.api(this).session(userId).enqueue(new ApiResponseCallback(this, 3));
     }
 
     public void cleanUp() {

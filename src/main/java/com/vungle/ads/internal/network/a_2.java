@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The app's OkHttp interceptor (R8 put it in this package); kind 1 adds the stored auth token. */
+/** The app's OkHttp interceptor; kind 1 adds the stored auth token. */
 public final class a_2 implements Interceptor {
     public final PrefsManager prefs;
     public final int kind;
