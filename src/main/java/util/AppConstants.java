@@ -7,7 +7,6 @@ import java.util.List;
 
 public final class AppConstants {
     public static final String TAG = "Quirzo";
-    public static final String BASE = TAG;
     /** The item list shown by ItemListFragment. */
     public static final List<CardItem> itemList = new ArrayList<>();
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import util.AppConstants;
 import app.utils.AppUtils;
 import com.onesignal.k1_2;
 import com.quirzo.core.R;
@@ -31,7 +30,6 @@ public final class FrontLoginSubmitListener implements View.OnClickListener {
                 // on.
                 if (!AppUtils.isNetworkAvailable(login)) {
                     FrontLogin frontLogin = login.activity;
-                    String tag = AppConstants.TAG;
                     AppUtils.showMessage(frontLogin, "success", login.getString(R.string.no_internet_connection));
                 }
                 boolean emailValid = true;

@@ -2,10 +2,8 @@ package app.listeners;
 
 import app.callbacks.ActionCallback;
 import app.dialogs.AdDialogListener;
-import util.AppConstants;
 import app.utils.AppUtils;
 import app.wrapper.AdWrapper;
-import com.applovin.impl.Z0_2;
 import com.quirzo.core.App;
 import com.quirzo.core.R;
 import com.quirzo.core.ui.activity.MathQuiz;
@@ -33,14 +31,13 @@ public final class MathQuizAdCallback implements AdDialogListener {
         App.adWrapper.listener = new ActionCallback(quiz, 2);
         // The five-second task is scheduled every time the ad was not loaded, even if loading
         // finishes sooner.
-        this.activity.binding.root.postDelayed(new Z0_2(this, 19), 5000);
+        this.activity.binding.root.postDelayed(new AdLoadTimeout(this, 19), 5000);
     }
 
     @Override
     public final void onClose() {
         MathQuiz quiz = this.activity;
         MathQuiz context = quiz.activity;
-        String tag = AppConstants.TAG;
         AppUtils.showMessage(context, "warning", quiz.getString(R.string.ad_closed));
         // Proceeds right after the warning, so closing the ad never blocks quiz progress.
         this.activity.proceed();

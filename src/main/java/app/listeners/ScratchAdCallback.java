@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import app.dialogs.AdDialogListener;
 import app.callbacks.ActionCallback;
-import util.AppConstants;
 import app.utils.AppUtils;
 import app.wrapper.AdWrapper;
 import com.quirzo.core.App;
@@ -22,7 +21,6 @@ public final class ScratchAdCallback implements AdDialogListener {
     public final void onClose() {
         ScratchActivity scratch = this.activity;
         ScratchActivity context = scratch.activity;
-        String tag = AppConstants.TAG;
         AppUtils.showMessage(context, "warning", scratch.getString(R.string.ad_closed));
         // Proceeds right after the warning, so closing the ad does not stop the scratch flow.
         ScratchActivity.proceed(this.activity);
@@ -43,7 +41,7 @@ public final class ScratchAdCallback implements AdDialogListener {
             App.adWrapper.listener = new ActionCallback(scratch, 12);
             // Posts to a Handler on the current thread's looper, and is scheduled even if the ad
             // loads sooner.
-            new Handler().postDelayed(new com.google.android.material.search.k_2(this, 15), 5000);
+            new Handler().postDelayed(new ScratchAdTimeout(this, 15), 5000);
         }
     }
 }

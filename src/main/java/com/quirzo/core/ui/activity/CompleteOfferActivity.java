@@ -35,8 +35,6 @@ import okio.Okio;
 
 /** Complete a hot offer: open its url, then send a screenshot as proof. */
 public class CompleteOfferActivity extends AppCompatActivity {
-    public static int initFlag;
-    public static int state;
     public final Context context = this;
     public Dialog progressDialog;
     public Dialog offerDialog;

@@ -21,7 +21,6 @@ import retrofit2.Response;
 
 /** Signup form: on success the server mails an OTP, verified on OtpVerification. */
 public class FrontSignup extends AppCompatActivity {
-    public static int state;
     public FrontSignup activity;
     public Context context;
     public Dialog dialog;

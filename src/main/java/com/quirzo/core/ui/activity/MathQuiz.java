@@ -21,8 +21,6 @@ import app.utils.ResendCountDownTimer;
 
 /** Math quiz: a right answer (after the ad) earns the quiz reward; a wrong one locks submit for delaySeconds. */
 public class MathQuiz extends AppCompatActivity {
-    public static int state;
-    public static int initFlag;
     public final MathQuiz activity = this;
     public Binding binding;
     public int correctAnswer;

@@ -19,8 +19,6 @@ import app.utils.ResendCountDownTimer;
 
 /** Timed web game: after "minutes" of play the bonus dialog offers the play-time reward (after an ad). */
 public class PlayTimeActivity extends AppCompatActivity {
-    public static int state;
-    public static int count;
     public Binding binding;
     public ResendCountDownTimer timer;
     public int minutes;

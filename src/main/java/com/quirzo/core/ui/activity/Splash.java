@@ -24,7 +24,6 @@ import retrofit2.Response;
 
 /** Launcher: checks the stored session, then goes to the main screen or to login. */
 public class Splash extends AppCompatActivity {
-    public static int state;
     public PrefsManager prefs;
     public Dialog dialog;
 

@@ -8,9 +8,4 @@ class JobInfoSchedulerService : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean = false
 
     override fun onStopJob(params: JobParameters?): Boolean = false
-
-    companion object {
-        @JvmField
-        val a = 0
-    }
 }
