@@ -1,16 +1,15 @@
-package com.applovin.impl;
+package app.listeners;
 
-import app.listeners.MathQuizAdCallback;
 import com.quirzo.core.ui.activity.MathQuiz;
 import com.quirzo.core.ui.activity.PlayTimeActivity;
 import com.quirzo.core.ui.activity.Ui;
 
 // The app's 5-second "ad still not loaded" timeouts: kind 19 math quiz, kind 20 play time.
-public final class Z0_2 implements Runnable {
+public final class AdLoadTimeout implements Runnable {
     public final Object target;
     public final int kind;
 
-    public Z0_2(Object target, int kind) {
+    public AdLoadTimeout(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,18 +1,17 @@
-package com.applovin.impl;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.listeners.OtpVerificationCallback;
 import com.quirzo.core.ui.activity.FrontLogin;
 import com.quirzo.core.ui.activity.OtpVerification;
 
 /** The app's click handler; kind 6 is the OTP success dialog's OK. */
-public final class L_2 implements View.OnClickListener {
+public final class OtpSuccessClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public L_2(Object target, int kind) {
+    public OtpSuccessClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

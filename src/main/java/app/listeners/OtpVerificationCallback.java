@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.adapters.ActionClickListener;
-import com.applovin.impl.L_2;
 import com.quirzo.core.callback.ApiResponse;
 import com.quirzo.core.ui.activity.OtpVerification;
 
@@ -34,7 +33,7 @@ public final class OtpVerificationCallback implements retrofit2.Callback<ApiResp
             if (((ApiResponse) body).getCode() == 201) {
                 this.activity.successDialog.show();
                 ((ImageView) this.activity.dialogBinding.closeButton).setOnClickListener(new ActionClickListener(this, 8));
-                ((AppCompatButton) this.activity.dialogBinding.okButton).setOnClickListener(new L_2(this, 6));
+                ((AppCompatButton) this.activity.dialogBinding.okButton).setOnClickListener(new OtpSuccessClickListener(this, 6));
                 return;
             }
             this.activity.otpInput.setText((CharSequence) null);

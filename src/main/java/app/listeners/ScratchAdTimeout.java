@@ -1,15 +1,14 @@
-package com.google.android.material.search;
+package app.listeners;
 
-import app.listeners.ScratchAdCallback;
 import com.quirzo.core.ui.activity.ScratchActivity;
 import com.quirzo.core.ui.activity.Ui;
 
 // The app's 5-second "ad still not loaded" timeout of the scratch card (kind 15).
-public final class k_2 implements Runnable {
+public final class ScratchAdTimeout implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public ScratchAdTimeout(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

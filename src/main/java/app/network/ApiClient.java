@@ -46,7 +46,7 @@ public final class ApiClient {
             // Interceptors run in list order, so the logger sees requests after the first
             // interceptor has run. Level BASIC logs only the request and response lines, no headers
             // or bodies.
-            interceptors.add(new com.vungle.ads.internal.network.a_2(prefsManager, 1));
+            interceptors.add(new AuthInterceptor(prefsManager, 1));
             interceptors.add(loggingInterceptor);
             httpClient.connectTimeout(60L, TimeUnit.SECONDS);
             httpClient.readTimeout(60L, TimeUnit.SECONDS);

@@ -1,4 +1,4 @@
-package com.vungle.ads.internal.network;
+package app.network;
 
 import java.io.IOException;
 
@@ -8,11 +8,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** The app's OkHttp interceptor; kind 1 adds the stored auth token. */
-public final class a_2 implements Interceptor {
+public final class AuthInterceptor implements Interceptor {
     public final PrefsManager prefs;
     public final int kind;
 
-    public a_2(PrefsManager prefs, int kind) {
+    public AuthInterceptor(PrefsManager prefs, int kind) {
         this.prefs = prefs;
         this.kind = kind;
     }

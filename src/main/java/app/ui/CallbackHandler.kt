@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Path
 import android.os.Handler
 import android.view.View
-import com.applovin.impl.Z0_2
+import app.listeners.AdLoadTimeout
 import com.quirzo.core.App
 import com.quirzo.core.R
 import com.quirzo.core.callback.ReferHistoryResponse
@@ -272,7 +272,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 (target as PlayTimeActivity).loader.show()
             }
             App.adWrapper.load()
-            Handler().postDelayed(Z0_2(target as PlayTimeActivity, 20), 5000)
+            Handler().postDelayed(AdLoadTimeout(target as PlayTimeActivity, 20), 5000)
         }
     }
 
