@@ -46,7 +46,7 @@ public class ItemsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_items, container, false);
         binding = new Binding(view);
         adapter = new HomeListAdapter(getContext(), items, 0);
-        adapter.cachedHolder = (position, v) -> AppUtils.showMessage(getContext(), "success", items.get(position).getTitle());
+        adapter.itemClickListener = (position, v) -> AppUtils.showMessage(getContext(), "success", items.get(position).getTitle());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         Ui.api(requireActivity()).items().enqueue((Callback) new ResponseHandler(this, 8));

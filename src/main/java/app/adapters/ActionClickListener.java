@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeListAdapter.DetailViewHolder holder = (HomeListAdapter.DetailViewHolder) target;
-                holder.adapter.cachedHolder.onItemClick(holder.getAdapterPosition(), view);
+                holder.adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), view);
                 break;
             }
             case 2:

@@ -30,7 +30,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public final List<HomeListCallback.Item> items;
-    public ItemClickListener cachedHolder;
+    public ItemClickListener itemClickListener;
     public final int viewType;
 
     public final class DetailViewHolder extends RecyclerView.ViewHolder {

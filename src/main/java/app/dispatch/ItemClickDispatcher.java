@@ -20,7 +20,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 1) {
             HomeListAdapter.ImageViewHolder row = (HomeListAdapter.ImageViewHolder) holder;
-            row.adapter.cachedHolder.onItemClick(row.getAdapterPosition(), itemView);
+            row.adapter.itemClickListener.onItemClick(row.getAdapterPosition(), itemView);
         }
     }
 }

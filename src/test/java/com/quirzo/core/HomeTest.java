@@ -295,7 +295,7 @@ public class HomeTest extends AppTest {
         List<Integer> clicks = new ArrayList<>();
         ItemClickListener record = (position, view) -> clicks.add(position);
         HomeListAdapter images = new HomeListAdapter(main, Ui.api(main).items().execute().body().items(), 1);
-        images.cachedHolder = record;
+        images.itemClickListener = record;
         RecyclerView.ViewHolder row = row(main, images, 1);
         assertEquals("How to earn more", text(row.itemView, R.id.title));
         row.itemView.performClick();
