@@ -96,7 +96,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                             l.user().email(),
                             l.user().phone(),
                             l.user().avatar(),
-                            activity.loginInput.text.toString().trim(),
+                            activity.passwordField.text.toString().trim(),
                             l.user().referralCode(),
                             l.user().country(),
                             "Bearer " + AppUtils.decode(l.token())

@@ -24,14 +24,11 @@ import retrofit2.Callback;
 
 /** Login form, Google sign-in, terms and privacy dialogs, link to signup. */
 public class FrontLogin extends AppCompatActivity {
-    public static int initFlag;
-    public static int state;
     public FrontLogin activity;
     public Context context;
     public Binding binding;
     public EditText emailField;
     public EditText passwordField;
-    public EditText loginInput;
     public String emailPattern = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}";
     public PrefsManager session;
     public GoogleSignInClient googleSignInClient;
@@ -59,7 +56,6 @@ public class FrontLogin extends AppCompatActivity {
         binding = new Binding(this);
         emailField = binding.emailInput;
         passwordField = binding.passwordInput;
-        loginInput = binding.passwordInput;
         session = App.prefs;
         googleSignInClient = new GoogleSignInClient();
         progressDialog = InfoDialog.progress(this);
