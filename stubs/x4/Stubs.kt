@@ -1,14 +1,8 @@
-// Stand-in for kotlinx.coroutines.flow internals (Flow, FlowCollector, an operator's collector): only what this app uses.
+// Stand-in for a kotlinx.coroutines flow operator's collector: it hands each value on downstream.
 package x4
 
-interface e_2<T> {
-    suspend fun collect(collector: f_2<T>)
-}
+import kotlinx.coroutines.flow.FlowCollector
 
-fun interface f_2<T> {
-    suspend fun emit(value: T)
-}
-
-class F_2(private val downstream: f_2<Any?>) : f_2<Any?> {
+class F_2(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = downstream.emit(value)
 }

@@ -26,7 +26,7 @@ class ConfigHolder : L1.b_2<Any?>, retrofit2.Callback<Any?> {
 
     constructor(name: String) {
         kind = 1
-        target = g0.a_2.f("UnityScar", name)
+        target = "UnityScar" + name
     }
 
     /**

@@ -31,6 +31,10 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -39,7 +43,7 @@ import util.AppConstants
 import app.utils.AppUtils
 
 // One shared implementation; kind selects which screen or wrapped object the calls belong to.
-class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?>, i1.d_2<Any?>, x4.e_2<Any?> {
+class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?>, i1.d_2<Any?>, Flow<Any?> {
 
     /**
      * Every override casts target according to kind, so the kind passed in must match target's
@@ -67,7 +71,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                 val unit = TimeUnit.MINUTES
                 target = okhttp3.ConnectionPool(5, 5L, unit)
             }
-            else -> target = LinkedHashMap<String, J4.h_2>()
+            else -> target = LinkedHashMap<String, JsonElement>()
         }
     }
 
@@ -296,9 +300,9 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
         }
     }
 
-    override suspend fun collect(collector: x4.f_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         @Suppress("UNCHECKED_CAST")
-        (target as x4.e_2<Any?>).collect(x4.F_2(collector))
+        (target as Flow<Any?>).collect(x4.F_2(collector))
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
@@ -394,9 +398,9 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
         )!!
     }
 
-    fun build(): J4.w_2 {
+    fun build(): JsonObject {
         @Suppress("UNCHECKED_CAST")
-        return J4.w_2(target as LinkedHashMap<String, J4.h_2>)
+        return JsonObject(target as LinkedHashMap<String, JsonElement>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -426,8 +430,8 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
      * Returns the element previously stored under key, or null. Replacing an existing key keeps
      * its original insertion position.
      */
-    fun put(element: J4.h_2, key: String): J4.h_2? {
+    fun put(element: JsonElement, key: String): JsonElement? {
         @Suppress("UNCHECKED_CAST")
-        return (target as LinkedHashMap<String, J4.h_2>).put(key, element)
+        return (target as LinkedHashMap<String, JsonElement>).put(key, element)
     }
 }

@@ -40,6 +40,9 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.*;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import persistence.InstallationStore.RegistrationStatus;
 import player.*;
 import retrofit2.*;
@@ -128,9 +131,9 @@ public class CallerJobsTest {
         assertSame(buffer, pool.c(byte[].class, 65536));
 
         ResponseHandler object = new ResponseHandler(0);
-        J4.h_2 a = new J4.h_2(), b = new J4.h_2();
+        JsonElement a = JsonElementKt.JsonPrimitive("a"), b = JsonElementKt.JsonPrimitive("b");
         assertEquals(Arrays.asList(null, null, a), Arrays.asList(object.put(a, "x"), object.put(a, "y"), object.put(b, "x")));
-        assertEquals("{x=" + b + ", y=" + a + "}", object.build().getContent().toString());
+        assertEquals("{\"x\":\"b\",\"y\":\"a\"}", object.build().toString());
 
         List<d1.a_2<Object>> still = List.of(new d1.a_2<>(1, 1));
         ResponseHandler one = new ResponseHandler(still, 0), moving = new ResponseHandler(List.of(new d1.a_2<>(1, 2)), 0);
@@ -147,7 +150,7 @@ public class CallerJobsTest {
         assertEquals("[F] [getStatics, initSafeBrowsing, getSupportedFeatures]", Arrays.toString(factory.g()) + " " + calls);
 
         List<Object> got = new ArrayList<>();
-        x4.e_2<Object> flow = (collector, cont) -> collector.emit("v", cont);
+        Flow<Object> flow = (collector, cont) -> collector.emit("v", cont);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> new ResponseHandler(flow, 0).collect((v, c2) -> got.add(v) ? Unit.INSTANCE : null, c));
         assertEquals(List.of("v"), got);
