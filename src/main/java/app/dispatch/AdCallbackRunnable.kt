@@ -51,10 +51,10 @@ class AdCallbackRunnable(
             // quoting, so string items must already be JavaScript literals.
             1 -> (target as WebView).loadUrl("javascript:${firstArg as String}(${(secondArg as List<*>).joinToString(",")})")
             2 -> {
-                val handler = target as AdTaskHolder
+                val holder = target as AdTaskHolder
                 // The entry is wrapped and handed to the holder's executor, not run on the current
                 // thread.
-                handler.executor.execute(AdActionTask(12, firstArg as Runnable, secondArg as TaskQueue.Entry))
+                holder.executor.execute(AdActionTask(12, firstArg as Runnable, secondArg as TaskQueue.Entry))
             }
             3 -> l2_2.B(target as MaxAdReviewListener, firstArg as String, secondArg as MaxAd)
             4 -> MaxAdViewImpl.m(target as MaxAdViewImpl, firstArg as com.applovin.impl.mediation.ads.a_2.a_3, secondArg as com.applovin.impl.h_2)

@@ -188,16 +188,16 @@ public final class ClickActionListener
                 ((WithdrawActivity) target).dialog.dismiss();
                 break;
             case 15:
-                Fragment redeemAf = (RedeemFragment) target;
-                redeemAf.getClass();
+                Fragment redeem = (RedeemFragment) target;
+                redeem.getClass();
 
                 Fragment nextFragment = AppUtils.getDefaultFragment();
 
-                FragmentManager cFragmentManager = redeemAf.getFragmentManager();
-                cFragmentManager.getClass();
+                FragmentManager fragmentManager = redeem.getFragmentManager();
+                fragmentManager.getClass();
                 // Builds a transaction on this fragment's manager that puts a new fragment into
                 // one container.
-                androidx.fragment.app.FragmentTransaction redeemTrans = cFragmentManager.beginTransaction();
+                androidx.fragment.app.FragmentTransaction redeemTrans = fragmentManager.beginTransaction();
                 redeemTrans.replace(R.id.fragment_container, nextFragment);
                 redeemTrans.commit();
                 break;
@@ -209,18 +209,18 @@ public final class ClickActionListener
                 ((BottomNavigationView) target).setSelectedItemId(R.id.nav_home);
                 break;
             default:
-                ReferralFragment pointsFragment = (ReferralFragment) target;
-                pointsFragment.getClass();
+                ReferralFragment referral = (ReferralFragment) target;
+                referral.getClass();
 
                 Intent refIntent = new Intent(Intent.ACTION_SEND);
                 refIntent.putExtra(Intent.EXTRA_SUBJECT,
-                        pointsFragment.getString(R.string.app_name));
+                        referral.getString(R.string.app_name));
 
                 String content = String.valueOf(
                         Html.fromHtml(ShareTextHolder.shareText));
                 String referid = App.prefs.getString("referid");
                 String referLink = "https://apkpure.com/p/"
-                        + pointsFragment.getActivity().getPackageName();
+                        + referral.getActivity().getPackageName();
 
                 // The share text is the HTML snippet rendered as plain text, followed by fixed
                 // copy with the referral code and a download link built from this app's package
@@ -238,7 +238,7 @@ public final class ClickActionListener
                 refIntent.putExtra(Intent.EXTRA_TEXT, shared);
                 refIntent.setType("text/plain");
                 // A chooser is shown so the user picks the receiving app each time.
-                pointsFragment.startActivity(Intent.createChooser(refIntent, "Share"));
+                referral.startActivity(Intent.createChooser(refIntent, "Share"));
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 l8.a((l8) target, view);
                 break;
-            case 2: /* OfferAdapter.OfferViewHolder */ {
+            case 2: {
                 OfferAdapter.OfferViewHolder holder = (OfferAdapter.OfferViewHolder) target;
                 OfferAdapter adapter = holder.outer;
                 PrefsManager prefs = new PrefsManager(adapter.context);
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 openBtn.setOnClickListener(new DialogClickListener(0, holder, prefs));
                 break;
             }
-            case 3: /* ProductAdapter.ProductViewHolder */ {
+            case 3: {
                 ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder) target;
                 // getAdapterPosition returns -1 (NO_POSITION) for a holder no longer bound. That
                 // value is passed to the listener without a check.
@@ -124,8 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 FrontSignup signup = (FrontSignup) target;
-                FrontSignup activity = signup.activity;
-                signup.startActivity(new Intent(activity, FrontLogin.class));
+                signup.startActivity(new Intent(signup.activity, FrontLogin.class));
                 signup.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 break;
             }
@@ -170,13 +169,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default:
-                // ContainerFragment
-                ContainerFragment cf = (ContainerFragment) target;
+                ContainerFragment container = (ContainerFragment) target;
                 // A new fragment from AppUtils.getDefaultFragment is placed into R.id.fragment_container
-                // through cf's fragment manager. getFragmentManager returns null once the fragment
+                // through container's fragment manager. getFragmentManager returns null once the fragment
                 // is detached.
                 Fragment frag = AppUtils.getDefaultFragment();
-                androidx.fragment.app.FragmentManager manager = cf.getFragmentManager();
+                androidx.fragment.app.FragmentManager manager = container.getFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.fragment_container, frag);
                 transaction.commit();

@@ -50,8 +50,7 @@ public final class DispatchTask implements Runnable {
                 l2_2.s((AppLovinPostbackListener) target, (String) argObj, argInt);
                 break;
             default:
-                Collection arg = (Collection) argObj;
-                MaxAdPlacer.b((MaxAdPlacer) target, argInt, arg);
+                MaxAdPlacer.b((MaxAdPlacer) target, argInt, (Collection) argObj);
                 break;
         }
     }

@@ -97,23 +97,19 @@ class MultiCallbackAdapter(val type: Int) : VersionComponent.Extractor,
         }
 
         @JvmStatic
-        fun appendInterned(s: String, s1: String, builder: StringBuilder): String {
-            var interned = s
-            // Only the interned form of s is appended, followed by s1. The returned string
+        fun appendInterned(text: String, suffix: String, builder: StringBuilder): String {
+            // Only the interned form of text is appended, followed by suffix. The returned string
             // includes anything already in the builder.
-            interned = interned.intern()
-            builder.append(interned)
-            builder.append(s1)
+            builder.append(text.intern())
+            builder.append(suffix)
             return builder.toString()
         }
 
         @JvmStatic
-        fun toLowerCaseLocalized(locale: Locale, s: String, s1: String, locale1: Locale, s2: String): String {
-            var lowerCase = s1
+        fun toLowerCaseLocalized(locale: Locale, s: String, text: String, locale1: Locale, s2: String): String {
             // The lowercasing follows locale1's rules. For example, under a Turkish locale "I"
             // becomes the dotless "ı", not "i".
-            lowerCase = lowerCase.lowercase(locale1)
-            return lowerCase
+            return text.lowercase(locale1)
         }
 
         @JvmStatic
@@ -125,10 +121,10 @@ class MultiCallbackAdapter(val type: Int) : VersionComponent.Extractor,
         }
 
         @JvmStatic
-        fun reportConcatenated(s: String, s1: String, o: com.applovin.impl.sdk.o_2, s2: String) {
-            // The message passed to o.a is s followed by s1, and s2 is passed as its first
-            // argument.
-            o.a(s2, StringBuilder(s).append(s1).toString())
+        fun reportConcatenated(prefix: String, suffix: String, logger: com.applovin.impl.sdk.o_2, tag: String) {
+            // The message passed to logger.a is prefix followed by suffix, and tag is passed as
+            // its first argument.
+            logger.a(tag, StringBuilder(prefix).append(suffix).toString())
         }
 
         @JvmStatic

@@ -11,7 +11,7 @@ class PixelCopyCallback(
     /**
      * The PixelCopy result code is passed on unchanged, for example PixelCopy.SUCCESS.
      */
-    override fun onPixelCopyFinished(i: Int) {
-        y9.a(owner, callback, i)
+    override fun onPixelCopyFinished(copyResult: Int) {
+        y9.a(owner, callback, copyResult)
     }
 }

@@ -217,8 +217,8 @@ class SingleArgTask(
             }
 
             else -> {
-                // Flags ref[0] when the ad script host cannot be reached through the system resolver.
-                val ref = arg as BooleanArray
+                // Flags unreachable[0] when the ad script host cannot be reached through the system resolver.
+                val unreachable = arg as BooleanArray
                 try {
                     val request = Request.Builder()
                         .url("https://pagead2.googlesyndication.com/pagead/js/adsbygoogle.js")
@@ -229,15 +229,14 @@ class SingleArgTask(
                     val client = OkHttpClient.Builder()
                         .dns(Dns.SYSTEM)
                         .build()
-                    val call = client.newCall(request)
-                    val response = call.execute()
+                    val response = client.newCall(request).execute()
                     // Any status other than 200 sets the flag. For example, 204 passes
                     // isSuccessful but still yields true.
-                    ref[0] = !response.isSuccessful || response.code != 200
+                    unreachable[0] = !response.isSuccessful || response.code != 200
                 } catch (e: IOException) {
                     // DNS failures, refused connections and timeouts all count as unreachable.
-                    // Exceptions that are not IOException leave run() with ref[0] unchanged.
-                    ref[0] = true
+                    // Exceptions that are not IOException leave run() with unreachable[0] unchanged.
+                    unreachable[0] = true
                 }
             }
         }
