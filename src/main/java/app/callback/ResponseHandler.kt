@@ -89,10 +89,10 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
             5 -> {
                 val activity = target as FrontLogin
                 FrontLogin.hideProgress(activity)
-                val c = response.isSuccessful()
-                val b2 = response.body()
-                if (c) {
-                    val l = b2 as ApiResponse
+                val successful = response.isSuccessful()
+                val body = response.body()
+                if (successful) {
+                    val l = body as ApiResponse
                     if (l.status() == 201) {
                         activity.session.createLoginSession(
                             l.user().userId(),
@@ -120,7 +120,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                 // This is reached when response.isSuccessful() is false or the status is not 201. An
                 // answer without a body shows the generic failure.
                 try {
-                    activity.showMessage((b2 as ApiResponse?)?.message() ?: activity.getString(R.string.something_went_wrong))
+                    activity.showMessage((body as ApiResponse?)?.message() ?: activity.getString(R.string.something_went_wrong))
                 } catch (e1: Exception) {
                     e1.message
                 }
@@ -128,15 +128,15 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
 
             6 -> {
                 if (response.isSuccessful()) {
-                    val b1 = response.body()
+                    val languageList = response.body()
                     // A failed response or an empty list leaves the loading layout visible. The failure
                     // path for kind 6 does nothing either.
-                    if (!(b1 as List<*>).isEmpty()) {
+                    if (!(languageList as List<*>).isEmpty()) {
                         val activity = target as LanguageActivity
                         activity.binding.loadingLayout.visibility = View.GONE
                         activity.binding.recyclerView.visibility = View.VISIBLE
                         @Suppress("UNCHECKED_CAST")
-                        activity.languages.addAll(b1 as Collection<Nothing>)
+                        activity.languages.addAll(languageList as Collection<Nothing>)
                         activity.adapter.notifyDataSetChanged()
                     }
                 }
@@ -145,22 +145,22 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
             7 -> {
                 val activity = target as ProfileActivity
                 ProfileActivity.hideProgress(activity)
-                val c = response.isSuccessful()
-                val b2 = response.body()
-                if (c) {
-                    val l = b2 as ApiResponse
+                val successful = response.isSuccessful()
+                val body = response.body()
+                if (successful) {
+                    val result = body as ApiResponse
                     // Only status 201 counts as success. Every other outcome shows the message
                     // with false.
-                    if (l.status() == 201) {
+                    if (result.status() == 201) {
                         activity.showResult(
-                            b2.message(),
+                            body.message(),
                             true
                         )
                         return
                     }
                 }
                 activity.showResult(
-                    (b2 as ApiResponse?)?.message(),
+                    (body as ApiResponse?)?.message(),
                     false
                 )
             }
@@ -169,10 +169,10 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                 val fragment = target as ItemsFragment
                 fragment.binding.progressLayout.visibility = View.GONE
                 if (response.isSuccessful()) {
-                    val b2 = response.body() as ItemsResponse
+                    val itemsResponse = response.body() as ItemsResponse
                     // A total of zero shows the empty layout even if items() is not empty.
-                    if (b2.total() != 0) {
-                        fragment.items.addAll(b2.items())
+                    if (itemsResponse.total() != 0) {
+                        fragment.items.addAll(itemsResponse.items())
                         fragment.adapter.notifyDataSetChanged()
                         fragment.binding.recyclerView.visibility = View.VISIBLE
                         return
@@ -183,13 +183,13 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
 
             9 -> {
                 if (response.isSuccessful()) {
-                    val b1 = response.body() as ItemListResponse
-                    if (b1.items().size != 0) {
+                    val itemListResponse = response.body() as ItemListResponse
+                    if (itemListResponse.items().size != 0) {
                         val fragment = target as ItemListFragment
                         fragment.binding.loadingView.visibility = View.GONE
                         // Items go into the shared AppConstants.itemList, not into a fragment
                         // field. The loading view stays visible when nothing arrives.
-                        AppConstants.itemList.addAll(b1.items())
+                        AppConstants.itemList.addAll(itemListResponse.items())
                         fragment.adapter.notifyDataSetChanged()
                     }
                 }
@@ -199,8 +199,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                 val b1 = target as BannerFragment
                 b1.binding.loadingView.visibility = View.GONE
                 if (response.isSuccessful()) {
-                    val b2 = response.body()
-                    val list = b2 as List<*>
+                    val list = response.body() as List<*>
                     if (list.size != 0) {
                         for (i in list.indices) {
                             // the first three entries fill the fixed views above the list
@@ -335,9 +334,9 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
             }
             output.close()
             success = true
-        } catch (e1: IOException) {
+        } catch (e: IOException) {
             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e1)
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {
             // After a successful close in try this runs close a second time, which Closeable

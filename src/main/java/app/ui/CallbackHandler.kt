@@ -69,8 +69,7 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                         HotOfferActivity.needsRefresh = true
                         mcompleteOfferActivity.showResult(body.getMessage(), false)
                     } else {
-                        val beanData = body as StatusResponse?
-                        mcompleteOfferActivity.showResult(beanData?.getMessage(), true)
+                        mcompleteOfferActivity.showResult((body as StatusResponse?)?.getMessage(), true)
                     }
                 } catch (e: Exception) {
 
@@ -85,17 +84,17 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 // Any outcome other than a successful response with status 1 falls through to the
                 // error view below.
                 if (response.isSuccessful()) {
-                    val beanData = response.body() as ReferHistoryResponse
-                    if (beanData.getStatus() == 1) {
+                    val referHistory = response.body() as ReferHistoryResponse
+                    if (referHistory.getStatus() == 1) {
                         mreferHistoryActivity.binding.progressLayout.visibility = View.GONE
 
-                        mreferHistoryActivity.binding.referCountText.text = beanData.getReferCount()
-                        mreferHistoryActivity.binding.referAmountText.text = beanData.getReferAmount()
+                        mreferHistoryActivity.binding.referCountText.text = referHistory.getReferCount()
+                        mreferHistoryActivity.binding.referAmountText.text = referHistory.getReferAmount()
 
                         mreferHistoryActivity.binding.historyRecycler.visibility = View.VISIBLE
                         // Entries are appended, so calling this twice without clearing the list
                         // duplicates them.
-                        mreferHistoryActivity.historyList.addAll(beanData.getHistory())
+                        mreferHistoryActivity.historyList.addAll(referHistory.getHistory())
                         mreferHistoryActivity.historyAdapter.notifyDataSetChanged()
                         return
 
@@ -110,42 +109,42 @@ class CallbackHandler(var target: Any?, val kind: Int) :
 
             7 -> {
                 if (response.isSuccessful()) {
-                    val itemList = (response.body() as StatusResponse)
-                    when (itemList.getStatus()) {
+                    val status = (response.body() as StatusResponse)
+                    when (status.getStatus()) {
                         // Statuses other than 201 leave the screen unchanged.
                         201 -> {
-                            val scratch_remaining_number = itemList.getScratchCount()
-                            val userapplied_status = itemList.getUsedCount()
-                            val scratch_id = itemList.getScratchId()
+                            val scratchCount = status.getScratchCount()
+                            val usedCount = status.getUsedCount()
+                            val scratchId = status.getScratchId()
 
                             (target as ScratchActivity).scratchId =
-                                scratch_id!!
+                                scratchId!!
 
 
                             // the range is either "min,max" or a single max value
-                            if (itemList.getScratchRange()!!.contains(",")) {
+                            if (status.getScratchRange()!!.contains(",")) {
                                 // For a range of "10,50", min becomes 10. The replace then removes
                                 // "10," and leaves max at 50.
                                 ShareTextHolder.scratchMin =
-                                    itemList.getScratchRange()!!.substring(0, itemList.getScratchRange()!!.indexOf(",")).toInt()
-                                ShareTextHolder.scratchMax = itemList.getScratchRange()!!
+                                    status.getScratchRange()!!.substring(0, status.getScratchRange()!!.indexOf(",")).toInt()
+                                ShareTextHolder.scratchMax = status.getScratchRange()!!
                                     .replace("${ShareTextHolder.scratchMin},", "").toInt()
                             } else {
                                 // A single value such as "50" means min 0 and max 50.
                                 ShareTextHolder.scratchMin = 0
 
-                                ShareTextHolder.scratchMax = itemList.getScratchRange()!!.toInt()
+                                ShareTextHolder.scratchMax = status.getScratchRange()!!.toInt()
                             }
 
 
                             // With nothing used, the raw count is shown and remainingCount is not
                             // updated.
-                            if (userapplied_status == 0) {
-                                (target as ScratchActivity).remainingText.setText("${scratch_remaining_number}")
+                            if (usedCount == 0) {
+                                (target as ScratchActivity).remainingText.setText("${scratchCount}")
                             } else {
 
                                 // For example, 5 scratches with 2 used leaves 3.
-                                ScratchActivity.remainingCount = scratch_remaining_number - userapplied_status
+                                ScratchActivity.remainingCount = scratchCount - usedCount
                                 (target as ScratchActivity).remainingText.setText("${ScratchActivity.remainingCount}")
                             }
 
@@ -160,16 +159,16 @@ class CallbackHandler(var target: Any?, val kind: Int) :
                 if (response.isSuccessful()) {
 
                     // This is valid Response will take complete list.
-                    var beanNativePojo = response.body() as MutableList<WebItem>
+                    val webItems = response.body() as MutableList<WebItem>
                     // An empty page marks loading as finished with no data.
-                    if (beanNativePojo.size > 0) {
+                    if (webItems.size > 0) {
 
                         WeburlActivity.setDataLoaded(mweburlActivity, true)
                         // itemCounter lives on the activity, so it carries across pages. With
                         // native_count 3, a placeholder follows the 3rd and 6th real items, and so
                         // on.
-                        for (i in 0 until beanNativePojo.size) {
-                            mweburlActivity.items.add(beanNativePojo[i])
+                        for (i in 0 until webItems.size) {
+                            mweburlActivity.items.add(webItems[i])
                             mweburlActivity.itemCounter++
 
                             val nativeCount = App.prefs.getInt("native_count")
