@@ -31,6 +31,14 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
+import com.airbnb.lottie.model.animatable.AnimatableValue
+import com.airbnb.lottie.value.Keyframe
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonElement
@@ -43,7 +51,7 @@ import util.AppConstants
 import app.utils.AppUtils
 
 // One shared implementation; kind selects which screen or wrapped object the calls belong to.
-class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?>, i1.d_2<Any?>, Flow<Any?> {
+class ResponseHandler : H_2, M2.a_2, AnimatableValue<Any?, Any?>, retrofit2.Callback<Any?>, Encoder<Any?>, Flow<Any?> {
 
     /**
      * Every override casts target according to kind, so the kind passed in must match target's
@@ -315,11 +323,11 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
      * Copies the stream into the file in 64 KiB chunks. Returns false on IOException. The input
      * stream is not closed here.
      */
-    override fun d(data: Any?, file: File, options: i1.g_2): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = target as l1.b_2
+        val pool = target as ArrayPool
         // The buffer is borrowed from the pool and always returned in finally.
-        val buffer = pool.c(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         var success = false
         var output: OutputStream? = null
         try {
@@ -347,7 +355,7 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
                 } catch (ignored: IOException) {
                 }
             }
-            pool.d(buffer)
+            pool.put(buffer)
         }
         return success
     }
@@ -403,26 +411,26 @@ class ResponseHandler : H_2, M2.a_2, W0.i_2<Any?, Any?>, retrofit2.Callback<Any?
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun k(): T0.a_2<Any?, Any?> {
-        val keyframes = target as List<d1.a_2<Any?>>
+    override fun createAnimation(): BaseKeyframeAnimation<Any?, Any?> {
+        val keyframes = target as List<Keyframe<Any?>>
         // keyframes[0] throws IndexOutOfBoundsException on an empty list. Only the first keyframe
-        // decides between T0.k_2 and T0.j_2.
-        if (keyframes[0].c()) {
-            return T0.k_2(keyframes as List<Nothing>) as T0.a_2<Any?, Any?>
+        // decides between PointKeyframeAnimation and PathKeyframeAnimation.
+        if (keyframes[0].isStatic()) {
+            return PointKeyframeAnimation(keyframes as List<Nothing>) as BaseKeyframeAnimation<Any?, Any?>
         }
-        return T0.j_2(keyframes as List<Nothing>) as T0.a_2<Any?, Any?>
+        return PathKeyframeAnimation(keyframes as List<Nothing>) as BaseKeyframeAnimation<Any?, Any?>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun m(): List<d1.a_2<Any?>> {
-        return target as List<d1.a_2<Any?>>
+    override fun getKeyframes(): List<Keyframe<Any?>> {
+        return target as List<Keyframe<Any?>>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun n(): Boolean {
-        val keyframes = target as List<d1.a_2<Any?>>
-        // This is true only for exactly one keyframe whose c() is true.
-        return keyframes.size == 1 && keyframes[0].c()
+    override fun isStatic(): Boolean {
+        val keyframes = target as List<Keyframe<Any?>>
+        // This is true only for exactly one keyframe whose isStatic() is true.
+        return keyframes.size == 1 && keyframes[0].isStatic()
     }
 
     /**

@@ -41,6 +41,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.*;
 import kotlinx.coroutines.flow.Flow;
+import android.view.animation.LinearInterpolator;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import persistence.InstallationStore.RegistrationStatus;
@@ -119,26 +125,26 @@ public class CallerJobsTest {
 
     @Test
     public void responseHandlerForCallers() throws Exception {
-        l1.b_2 pool = new l1.b_2();
+        LruArrayPool pool = new LruArrayPool();
         byte[] buffer = new byte[65536], data = new byte[70000];
-        pool.d(buffer);
+        pool.put(buffer);
         Arrays.fill(data, (byte) 7);
         File file = new File(ctx.getCacheDir(), "copy");
         ResponseHandler encoder = new ResponseHandler(pool, 0);
-        assertTrue(encoder.d(new ByteArrayInputStream(data), file, new i1.g_2()));
+        assertTrue(encoder.encode(new ByteArrayInputStream(data), file, new Options()));
         assertArrayEquals(data, Files.readAllBytes(file.toPath()));
-        assertFalse(encoder.d(new ByteArrayInputStream(data), ctx.getCacheDir(), new i1.g_2()));
-        assertSame(buffer, pool.c(byte[].class, 65536));
+        assertFalse(encoder.encode(new ByteArrayInputStream(data), ctx.getCacheDir(), new Options()));
+        assertSame(buffer, pool.get(65536, byte[].class));
 
         ResponseHandler object = new ResponseHandler(0);
         JsonElement a = JsonElementKt.JsonPrimitive("a"), b = JsonElementKt.JsonPrimitive("b");
         assertEquals(Arrays.asList(null, null, a), Arrays.asList(object.put(a, "x"), object.put(a, "y"), object.put(b, "x")));
         assertEquals("{\"x\":\"b\",\"y\":\"a\"}", object.build().toString());
 
-        List<d1.a_2<Object>> still = List.of(new d1.a_2<>(1, 1));
-        ResponseHandler one = new ResponseHandler(still, 0), moving = new ResponseHandler(List.of(new d1.a_2<>(1, 2)), 0);
-        assertTrue(one.n() && (Object) one.k() instanceof T0.k_2 && one.m() == still);
-        assertTrue(!moving.n() && (Object) moving.k() instanceof T0.j_2 && !new ResponseHandler(List.of(still.get(0), still.get(0)), 0).n());
+        List<Keyframe<Object>> still = List.of(new Keyframe<>(1));
+        ResponseHandler one = new ResponseHandler(still, 0), moving = new ResponseHandler(List.of(new Keyframe<>(null, 1, 2, new LinearInterpolator(), 0f, null)), 0);
+        assertTrue(one.isStatic() && (Object) one.createAnimation() instanceof PointKeyframeAnimation && one.getKeyframes() == still);
+        assertTrue(!moving.isStatic() && (Object) moving.createAnimation() instanceof PathKeyframeAnimation && !new ResponseHandler(List.of(still.get(0), still.get(0)), 0).isStatic());
 
         ResponseHandler language = new ResponseHandler(new com.onesignal.L_2() {}, 0);
         assertEquals("en", language.getLanguage());
