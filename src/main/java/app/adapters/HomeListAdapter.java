@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.ItemClickListener;
 import app.network.ApiUrls;
 
-import com.bumptech.glide.RequestBuilder;
 import com.quirzo.core.R;
 import com.quirzo.core.callback.HomeListCallback;
 
@@ -83,8 +82,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 title = this.items.get(position).getTitle();
                 dHolder.title.setText(title);
                 // Image values are file names under ApiUrls.imagesUrl.
-                RequestBuilder rb = (RequestBuilder) com.bumptech.glide.Glide.with(dHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).placeholder(R.drawable.ic_course_default);
-                rb.into(dHolder.avatar);
+                com.bumptech.glide.Glide.with(dHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).placeholder(R.drawable.ic_course_default).into(dHolder.avatar);
                 title = this.items.get(position).getBadge();
                 dHolder.badge.setText(title);
                 title = this.items.get(position).getFooter();
@@ -95,7 +93,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 ImageViewHolder iHolder = (ImageViewHolder) holder;
                 title = this.items.get(position).getTitle();
                 iHolder.title.setText(title);
-                ((RequestBuilder) com.bumptech.glide.Glide.with(iHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).placeholder(R.drawable.ic_course_default)).into(iHolder.avatar);
+                com.bumptech.glide.Glide.with(iHolder.itemView.getContext()).load(ApiUrls.imagesUrl + this.items.get(position).getImage()).placeholder(R.drawable.ic_course_default).into(iHolder.avatar);
                 break;
             }
         }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiUrls;
 
-import com.bumptech.glide.RequestBuilder;
 import com.quirzo.core.R;
 import com.quirzo.core.callback.CardItem;
 
@@ -68,9 +67,9 @@ public final class ItemCardAdapter extends RecyclerView.Adapter {
                 // is a file name under ApiUrls.userImagesUrl, e.g. "a.png" becomes userImagesUrl +
                 // "a.png".
                 if (imageUrl.startsWith("http")) {
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(context2).load(imageUrl).error(R.drawable.icon_user)).into(avatar);
+                    com.bumptech.glide.Glide.with(context2).load(imageUrl).error(R.drawable.icon_user).into(avatar);
                 } else {
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(context2).load(ApiUrls.userImagesUrl + imageUrl).error(R.drawable.icon_user)).into(avatar);
+                    com.bumptech.glide.Glide.with(context2).load(ApiUrls.userImagesUrl + imageUrl).error(R.drawable.icon_user).into(avatar);
                 }
             }
         } catch (Exception unused2) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quirzo.core.R;
 import com.quirzo.core.callback.OfferCallback;
 
@@ -54,7 +53,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         // The image value is appended to ApiUrls.imagesUrl, so it must be a path relative to that
         // base.
         String thumbnailUrl = ApiUrls.imagesUrl + items.get(position).getImage();
-        ((RequestBuilder) Glide.with(offerHolder.itemView.getContext()).load(thumbnailUrl).placeholder(R.drawable.spot)).into(offerHolder.thumbnailView);
+        Glide.with(offerHolder.itemView.getContext()).load(thumbnailUrl).placeholder(R.drawable.spot).into(offerHolder.thumbnailView);
     }
 
     @Override

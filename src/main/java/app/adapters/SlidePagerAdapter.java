@@ -24,7 +24,7 @@ public final class SlidePagerAdapter extends PagerAdapter {
     public List<SlideItem> pages;
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i2, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
@@ -34,7 +34,7 @@ public final class SlidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i2) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         // The page is inflated without a parent. It is added to the container below and returned
         // as the page key.
         View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.holder_slide, null);
@@ -42,11 +42,11 @@ public final class SlidePagerAdapter extends PagerAdapter {
         TextView textView = (TextView) inflate.findViewById(R.id.slide_title);
         TextView textView2 = (TextView) inflate.findViewById(R.id.subtitle);
         List<SlideItem> list = this.pages;
-        textView.setText(list.get(i2).title);
-        textView2.setText(list.get(i2).description);
+        textView.setText(list.get(position).title);
+        textView2.setText(list.get(position).description);
         // Images that the animation references are looked up under raw/.
         lottieAnimationView.setImageAssetsFolder("raw/");
-        lottieAnimationView.setAnimation(list.get(i2).animation);
+        lottieAnimationView.setAnimation(list.get(position).animation);
         lottieAnimationView.playAnimation();
         viewGroup.addView(inflate);
         return inflate;

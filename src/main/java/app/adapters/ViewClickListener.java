@@ -7,11 +7,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.quirzo.core.R;
@@ -103,8 +101,8 @@ public final class ViewClickListener implements View.OnClickListener {
                         dialog.show(mathQuiz.getSupportFragmentManager(), "my_dialog");
                     } else {
                         AppUtils.showMessage(mathQuiz, "error", mathQuiz.getString(R.string.wrong_answer));
-                        ((AppCompatButton) mathQuiz.binding.submitButton).setEnabled(false);
-                        ((AppCompatButton) mathQuiz.binding.submitButton).setAlpha(0.7f);
+                        mathQuiz.binding.submitButton.setEnabled(false);
+                        mathQuiz.binding.submitButton.setAlpha(0.7f);
                         // After a wrong answer, submit stays disabled for delaySeconds, converted
                         // to milliseconds; 5 becomes 5000. The long multiply keeps large delays
                         // from overflowing int.
@@ -123,8 +121,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(otpVerification)) {
                     // Only exactly six characters after trimming are sent; any other length shows
                     // an error and makes no request.
-                    if (((PinEntryEditText) otpVerification.binding.pinInput).getText().toString().trim().length() == 6) {
-                        String otp = ((PinEntryEditText) otpVerification.binding.pinInput).getText().toString().trim();
+                    if (otpVerification.binding.pinInput.getText().toString().trim().length() == 6) {
+                        String otp = otpVerification.binding.pinInput.getText().toString().trim();
                         // The progress dialog is shown before the request and is not hidden
                         // anywhere in this branch.
                         otpVerification.progressDialog.show();

@@ -32,7 +32,7 @@ public abstract class BackgroundTask<Result> {
                 Result output = null;
                 try {
                     // Priority 10 is a background level, below the default of 0.
-                    android.os.Process.setThreadPriority(10);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     output = BackgroundTask.this.doInBackground();
                     Binder.flushPendingCommands();
                 } catch (Throwable th) {

@@ -2,12 +2,8 @@ package app.listeners;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.appcompat.widget.AppCompatButton;
 
 import app.network.ApiUrls;
-import com.airbnb.lottie.LottieAnimationView;
 import com.quirzo.core.R;
 import com.quirzo.core.callback.GlobalMessage;
 import com.quirzo.core.ui.activity.MainActivity;
@@ -49,21 +45,21 @@ public final class BannerLoadCallback implements retrofit2.Callback<List<GlobalM
                 this.mainActivity.dialogBinding.imageCard.setVisibility(View.VISIBLE);
                 System.out.println("call__urlk__ " + ApiUrls.baseUrl + data.getImage());
                 com.bumptech.glide.util.Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                com.bumptech.glide.Glide.with(activity).load(ApiUrls.baseUrl + data.getImage()).into((ImageView) this.mainActivity.dialogBinding.image);
+                com.bumptech.glide.Glide.with(activity).load(ApiUrls.baseUrl + data.getImage()).into(this.mainActivity.dialogBinding.image);
             } else if (data.getType().equals("1")) {
                 this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(R.color.message_alert));
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(R.raw.message_alert);
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).playAnimation();
+                this.mainActivity.dialogBinding.animation.setImageAssetsFolder("raw/");
+                this.mainActivity.dialogBinding.animation.setAnimation(R.raw.message_alert);
+                this.mainActivity.dialogBinding.animation.setSpeed(1.0f);
+                this.mainActivity.dialogBinding.animation.playAnimation();
             } else {
                 this.mainActivity.dialogBinding.title.setTextColor(this.mainActivity.getResources().getColor(R.color.message_info));
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setImageAssetsFolder("raw/");
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setAnimation(R.raw.message_info);
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).setSpeed(1.0f);
-                ((LottieAnimationView) this.mainActivity.dialogBinding.animation).playAnimation();
+                this.mainActivity.dialogBinding.animation.setImageAssetsFolder("raw/");
+                this.mainActivity.dialogBinding.animation.setAnimation(R.raw.message_info);
+                this.mainActivity.dialogBinding.animation.setSpeed(1.0f);
+                this.mainActivity.dialogBinding.animation.playAnimation();
             }
-            ((AppCompatButton) this.mainActivity.dialogBinding.button).setOnClickListener(new ShowMessageClickListener(this, data, activity));
+            this.mainActivity.dialogBinding.button.setOnClickListener(new ShowMessageClickListener(this, data, activity));
             // The dialog is not shown while the activity is finishing, because showing a dialog on
             // a finishing activity can throw.
             if (!activity.isFinishing()) {

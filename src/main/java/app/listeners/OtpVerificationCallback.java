@@ -1,9 +1,5 @@
 package app.listeners;
 
-import android.widget.ImageView;
-
-import androidx.appcompat.widget.AppCompatButton;
-
 import app.adapters.ActionClickListener;
 import com.quirzo.core.callback.ApiResponse;
 import com.quirzo.core.ui.activity.OtpVerification;
@@ -23,21 +19,20 @@ public final class OtpVerificationCallback implements retrofit2.Callback<ApiResp
 
     @Override
     public final void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
-        OtpVerification otp = this.activity;
-        OtpVerification.hideProgress(otp);
+        OtpVerification.hideProgress(this.activity);
         // An unsuccessful HTTP response only hides the progress and shows nothing.
         if (response.isSuccessful()) {
-            Object body = response.body();
+            ApiResponse body = response.body();
             // Only code 201 counts as success; any other code clears the input and shows the
             // server message.
-            if (((ApiResponse) body).getCode() == 201) {
+            if (body.getCode() == 201) {
                 this.activity.successDialog.show();
-                ((ImageView) this.activity.dialogBinding.closeButton).setOnClickListener(new ActionClickListener(this, 8));
-                ((AppCompatButton) this.activity.dialogBinding.okButton).setOnClickListener(new OtpSuccessClickListener(this, 6));
+                this.activity.successDialog.closeButton.setOnClickListener(new ActionClickListener(this, 8));
+                this.activity.successDialog.okButton.setOnClickListener(new OtpSuccessClickListener(this, 6));
                 return;
             }
             this.activity.otpInput.setText((CharSequence) null);
-            this.activity.showError(((ApiResponse) body).getMessage());
+            this.activity.showError(body.getMessage());
         }
     }
 }

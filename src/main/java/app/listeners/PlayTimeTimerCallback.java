@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -40,6 +39,6 @@ public final class PlayTimeTimerCallback implements ResendCountDownTimer.Listene
      */
     @Override
     public final void onTimerTick(long millis) {
-        ((TextView) this.activity.binding.timerText).setText(String.valueOf(millis / 1000));
+        this.activity.binding.timerText.setText(String.valueOf(millis / 1000));
     }
 }

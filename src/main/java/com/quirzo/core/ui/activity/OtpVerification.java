@@ -21,7 +21,6 @@ public class OtpVerification extends AppCompatActivity {
     public Dialog dialog;
     /** The success dialog; its close icon and OK button are wired by OtpVerificationCallback. */
     public InfoDialog successDialog;
-    public InfoDialog dialogBinding;
 
     public static final class Binding {
         public final PinEntryEditText pinInput;
@@ -41,7 +40,6 @@ public class OtpVerification extends AppCompatActivity {
         progressDialog = InfoDialog.progress(this);
         successDialog = new InfoDialog(this, R.string.verified, getString(R.string.verified_text), R.string.login, null, null);
         successDialog.setCancelable(false);
-        dialogBinding = successDialog;
         findViewById(R.id.verify_button).setOnClickListener(new ViewClickListener(this, 5));
     }
 
