@@ -100,23 +100,23 @@ class ResponseHandler : H_2, M2.a_2, AnimatableValue<Any?, Any?>, retrofit2.Call
                 val successful = response.isSuccessful()
                 val body = response.body()
                 if (successful) {
-                    val l = body as ApiResponse
-                    if (l.status() == 201) {
+                    val login = body as ApiResponse
+                    if (login.status() == 201) {
                         activity.session.createLoginSession(
-                            l.user().userId(),
-                            l.user().userName(),
-                            l.user().email(),
-                            l.user().phone(),
-                            l.user().avatar(),
+                            login.user().userId(),
+                            login.user().userName(),
+                            login.user().email(),
+                            login.user().phone(),
+                            login.user().avatar(),
                             activity.passwordField.text.toString().trim(),
-                            l.user().referralCode(),
-                            l.user().country(),
-                            "Bearer " + AppUtils.decode(l.token())
-                                .replace(l.user().tokenKey(), "")
+                            login.user().referralCode(),
+                            login.user().country(),
+                            "Bearer " + AppUtils.decode(login.token())
+                                .replace(login.user().tokenKey(), "")
                         )
                         // The wallet is written after createLoginSession so that it lands in the
                         // session that was just created.
-                        activity.session.putString("wallet", l.user().wallet())
+                        activity.session.putString("wallet", login.user().wallet())
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                         // Finishing the activity drops the login screen from the back stack. The
                         // transition set next applies to this exit.
@@ -129,8 +129,8 @@ class ResponseHandler : H_2, M2.a_2, AnimatableValue<Any?, Any?>, retrofit2.Call
                 // answer without a body shows the generic failure.
                 try {
                     activity.showMessage((body as ApiResponse?)?.message() ?: activity.getString(R.string.something_went_wrong))
-                } catch (e1: Exception) {
-                    e1.message
+                } catch (e: Exception) {
+                    e.message
                 }
             }
 
@@ -204,8 +204,8 @@ class ResponseHandler : H_2, M2.a_2, AnimatableValue<Any?, Any?>, retrofit2.Call
             }
 
             10 -> {
-                val b1 = target as BannerFragment
-                b1.binding.loadingView.visibility = View.GONE
+                val fragment = target as BannerFragment
+                fragment.binding.loadingView.visibility = View.GONE
                 if (response.isSuccessful()) {
                     val list = response.body() as List<*>
                     if (list.size != 0) {
@@ -215,94 +215,94 @@ class ResponseHandler : H_2, M2.a_2, AnimatableValue<Any?, Any?>, retrofit2.Call
                                 // Padded so that 1 or 2 banners still reach the image loads below.
                                 val list = list + List(2) { Banner(null, null, null) }
                                 try {
-                                    b1.binding.firstTitle.text = (list[0] as Banner).title()
-                                    b1.binding.firstSubtitle.text = (list[0] as Banner).subtitle()
-                                    b1.binding.secondTitle.text = (list[1] as Banner).title()
-                                    b1.binding.secondSubtitle.text = (list[1] as Banner).subtitle()
-                                    b1.binding.thirdTitle.text = (list[2] as Banner).title()
-                                    b1.binding.thirdSubtitle.text = (list[2] as Banner).subtitle()
-                                    val s = (list[0] as Banner).image()
-                                    val s1 = (list[1] as Banner).image()
-                                    val s2 = (list[2] as Banner).image()
+                                    fragment.binding.firstTitle.text = (list[0] as Banner).title()
+                                    fragment.binding.firstSubtitle.text = (list[0] as Banner).subtitle()
+                                    fragment.binding.secondTitle.text = (list[1] as Banner).title()
+                                    fragment.binding.secondSubtitle.text = (list[1] as Banner).subtitle()
+                                    fragment.binding.thirdTitle.text = (list[2] as Banner).title()
+                                    fragment.binding.thirdSubtitle.text = (list[2] as Banner).subtitle()
+                                    val firstUrl = (list[0] as Banner).image()
+                                    val secondUrl = (list[1] as Banner).image()
+                                    val thirdUrl = (list[2] as Banner).image()
                                     // A value starting with "http" is loaded as given. Any other
                                     // value is prefixed with ApiUrls.imagesUrl. A null or empty
                                     // value leaves the view as it was.
-                                    if (s != null && s != "") if (s.startsWith("http")) Glide.with(
-                                        b1.requireActivity()
-                                    ).load(s).placeholder(R.drawable.no_image).into(
-                                        b1.binding.firstImage
-                                    ) else Glide.with(b1.requireActivity()).load(
-                                        ApiUrls.imagesUrl + s
+                                    if (firstUrl != null && firstUrl != "") if (firstUrl.startsWith("http")) Glide.with(
+                                        fragment.requireActivity()
+                                    ).load(firstUrl).placeholder(R.drawable.no_image).into(
+                                        fragment.binding.firstImage
+                                    ) else Glide.with(fragment.requireActivity()).load(
+                                        ApiUrls.imagesUrl + firstUrl
                                     ).placeholder(R.drawable.no_image).into(
-                                        b1.binding.firstImage
+                                        fragment.binding.firstImage
                                     )
-                                    if (s1 != null && s1 != "") if (s1.startsWith("http")) Glide.with(
-                                        b1.requireActivity()
-                                    ).load(s1).placeholder(R.drawable.no_image).into(
-                                        b1.binding.secondImage
-                                    ) else Glide.with(b1.requireActivity()).load(
-                                        ApiUrls.imagesUrl + s1
+                                    if (secondUrl != null && secondUrl != "") if (secondUrl.startsWith("http")) Glide.with(
+                                        fragment.requireActivity()
+                                    ).load(secondUrl).placeholder(R.drawable.no_image).into(
+                                        fragment.binding.secondImage
+                                    ) else Glide.with(fragment.requireActivity()).load(
+                                        ApiUrls.imagesUrl + secondUrl
                                     ).placeholder(R.drawable.no_image).into(
-                                        b1.binding.secondImage
+                                        fragment.binding.secondImage
                                     )
-                                    if (s2 != null && s2 != "") if (s2.startsWith("http")) Glide.with(
-                                        b1.requireActivity()
-                                    ).load(s2).placeholder(R.drawable.no_image).into(
-                                        b1.binding.thirdImage
-                                    ) else Glide.with(b1.requireActivity()).load(
-                                        ApiUrls.imagesUrl + s2
+                                    if (thirdUrl != null && thirdUrl != "") if (thirdUrl.startsWith("http")) Glide.with(
+                                        fragment.requireActivity()
+                                    ).load(thirdUrl).placeholder(R.drawable.no_image).into(
+                                        fragment.binding.thirdImage
+                                    ) else Glide.with(fragment.requireActivity()).load(
+                                        ApiUrls.imagesUrl + thirdUrl
                                     ).placeholder(R.drawable.no_image).into(
-                                        b1.binding.thirdImage
+                                        fragment.binding.thirdImage
                                     )
                                 } catch (ignored: Exception) {
                                 }
                             } else {
                                 // Banners from index 3 onward become list rows. For example, five
                                 // banners give two rows.
-                                b1.items.add(list[i] as Banner)
+                                fragment.items.add(list[i] as Banner)
                             }
                         }
-                        b1.adapter.notifyDataSetChanged()
+                        fragment.adapter.notifyDataSetChanged()
                     }
                 }
             }
 
             else -> {
-                val c = response.isSuccessful()
-                val b1 = target as MapDataFragment
-                if (c) {
-                    val b2 = response.body() as List<*>
-                    if (b2.size > 0) {
-                        MapDataFragment.setHasData(b1, true)
-                        for (i in 0 until b2.size) {
-                            b1.items.add(b2[i] as MapDataResponse)
+                val successful = response.isSuccessful()
+                val fragment = target as MapDataFragment
+                if (successful) {
+                    val page = response.body() as List<*>
+                    if (page.size > 0) {
+                        MapDataFragment.setHasData(fragment, true)
+                        for (i in 0 until page.size) {
+                            fragment.items.add(page[i] as MapDataResponse)
                             // adCounter lives on the fragment and is never reset per call, so ad
                             // spacing carries across pages. The prefs are read again on every
                             // item.
-                            b1.adCounter++
+                            fragment.adCounter++
                             val nativeCount = App.prefs.getInt("native_count")
                             val nativeType = App.prefs.getInt("native_type")
                             // after every nativeCount items an ad placeholder row is inserted
-                            if (b1.adCounter == nativeCount && nativeType > 0) {
-                                b1.adCounter = 0
+                            if (fragment.adCounter == nativeCount && nativeType > 0) {
+                                fragment.adCounter = 0
                                 if (nativeType == 1 || nativeType == 2) {
                                     val admobLayoutModel = MapDataResponse()
                                     admobLayoutModel.itemType = 4
-                                    b1.items.add(admobLayoutModel)
+                                    fragment.items.add(admobLayoutModel)
                                 } else if (nativeType == 8) {
                                     val campaignModel = MapDataResponse()
                                     campaignModel.itemType = 3
-                                    b1.items.add(campaignModel)
+                                    fragment.items.add(campaignModel)
                                 }
                             }
                         }
                         // The adapter is refreshed once, after all items and ad rows have been
                         // added.
-                        b1.adapter.notifyDataSetChanged()
+                        fragment.adapter.notifyDataSetChanged()
                         return
                     }
                 }
-                MapDataFragment.setHasData(b1, false)
+                MapDataFragment.setHasData(fragment, false)
             }
         }
     }
