@@ -51,9 +51,9 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
-        String imageUrl = this.items.get(i2).getImage();
+        String imageUrl = this.items.get(position).getImage();
         // A null image clears the avatar, so a recycled row keeps no earlier comment's picture.
         if (imageUrl != null) {
             // Full "http" URLs load as they are. Other values are file names under imagesUrl +
@@ -70,8 +70,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         } else {
             com.bumptech.glide.Glide.with(this.context).clear(commentViewHolder.avatar);
         }
-        commentViewHolder.title.setText(this.items.get(i2).getTitle());
-        String myDate = this.items.get(i2).getDate();
+        commentViewHolder.title.setText(this.items.get(position).getTitle());
+        String myDate = this.items.get(position).getDate();
         String mNewDate = "";
         // Null or blank dates show an empty label.
         if (myDate == null || myDate.trim().equals("")) {
@@ -91,7 +91,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = this.inflater.inflate(R.layout.holder_comment, viewGroup, false);
         CommentViewHolder myViewHolder = new CommentViewHolder(inflate);
         // The holder constructor binds nothing, so views are looked up here. The username view

@@ -42,20 +42,20 @@ public final class ItemCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i2) {
+    public final long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        itemViewHolder.title.setText(this.items.get(i2).getTitle());
+        itemViewHolder.title.setText(this.items.get(position).getTitle());
         // If reading the subtitle throws, the previous text stays and binding goes on.
         try {
-            itemViewHolder.subtitle.setText(this.items.get(i2).getSubtitle());
+            itemViewHolder.subtitle.setText(this.items.get(position).getSubtitle());
         } catch (Exception unused) {
         }
-        String imageUrl = this.items.get(i2).getImage();
+        String imageUrl = this.items.get(position).getImage();
         // Without an image the avatar is left as it is. An empty string is skipped the same way
         // below.
         if (imageUrl == null) return;
@@ -77,7 +77,7 @@ public final class ItemCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = this.inflater.inflate(R.layout.holder_item_card, viewGroup, false);
         ItemViewHolder myViewHolder = new ItemViewHolder(inflate);
         // The holder's constructor binds nothing, so its views are looked up here. The username

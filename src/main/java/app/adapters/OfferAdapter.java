@@ -52,40 +52,40 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i2) {
+    public final int getItemViewType(int position) {
         // Every row is type 0, so onCreateViewHolder always inflates holder_offer.
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder travelHolder, int i2) {
-        OfferViewHolder offerViewHolder = (OfferViewHolder) travelHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        OfferViewHolder offerViewHolder = (OfferViewHolder) holder;
         offerViewHolder.setIsRecyclable(false);
-        offerViewHolder.title.setText(this.offers.get(i2).getTitle());
-        offerViewHolder.subtitle.setText(this.offers.get(i2).getDescription());
+        offerViewHolder.title.setText(this.offers.get(position).getTitle());
+        offerViewHolder.subtitle.setText(this.offers.get(position).getDescription());
         // Image values are file names appended to ApiUrls.imagesUrl.
-        com.bumptech.glide.Glide.with(this.context).load(ApiUrls.imagesUrl + this.offers.get(i2).getImage()).into(offerViewHolder.image);
+        com.bumptech.glide.Glide.with(this.context).load(ApiUrls.imagesUrl + this.offers.get(position).getImage()).into(offerViewHolder.image);
         try {
             // A null colour, or one Color.parseColor rejects, throws and is ignored, leaving the
             // card colour as it was.
-            offerViewHolder.card.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(this.offers.get(i2).getBackgroundColor())));
+            offerViewHolder.card.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(this.offers.get(position).getBackgroundColor())));
         } catch (Exception unused) {
         }
         try {
             // Title and subtitle share one colour. If parsing fails, neither is changed.
-            offerViewHolder.title.setTextColor(ColorStateList.valueOf(Color.parseColor(this.offers.get(i2).getTextColor())));
-            offerViewHolder.subtitle.setTextColor(ColorStateList.valueOf(Color.parseColor(this.offers.get(i2).getTextColor())));
+            offerViewHolder.title.setTextColor(ColorStateList.valueOf(Color.parseColor(this.offers.get(position).getTextColor())));
+            offerViewHolder.subtitle.setTextColor(ColorStateList.valueOf(Color.parseColor(this.offers.get(position).getTextColor())));
         } catch (Exception unused2) {
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.lastHolder = null;
         LayoutInflater layoutInflater = this.inflater;
-        if (i2 == 0) {
+        if (viewType == 0) {
             this.lastHolder = new OfferViewHolder(layoutInflater.inflate(R.layout.holder_offer, viewGroup, false));
-        } else if (i2 == 1) {
+        } else if (viewType == 1) {
             this.lastHolder = new OfferViewHolder(layoutInflater.inflate(R.layout.holder_offer_saved, viewGroup, false));
         }
         return this.lastHolder;
