@@ -94,6 +94,7 @@ public class StartSessionTest extends AppTest {
         NetworkInfo online = net().getActiveNetworkInfo();
         shadowOf(net()).setActiveNetworkInfo(null);
         Splash splash = start(Splash.class);
+        settle();
         InfoDialog dialog = (InfoDialog) splash.dialog;
         assertTrue(dialog.isShowing());
         assertEquals(splash.getString(R.string.no_internet_access_detected), dialog.text.getText().toString());
